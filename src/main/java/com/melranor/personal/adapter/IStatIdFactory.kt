@@ -1,0 +1,8 @@
+package com.melranor.personal.adapter
+
+/**
+ * Supplies an integer status value from the implementer.
+ */
+interface IStatIdFactory {
+    fun getStatus(): Int
+}

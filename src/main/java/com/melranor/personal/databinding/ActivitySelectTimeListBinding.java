@@ -1,0 +1,157 @@
+package com.melranor.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalravex.common.widgets.round.RoundImageView;
+import com.melranor.personal.R;
+
+/**
+ * Holds the views of activity_select_time_list. It mirrors ActivitySelectTimeList2Binding field
+ * for field, so an ID change in one layout does not carry over to the other. Every field is
+ * non-null, because only bind builds it.
+ */
+public final class ActivitySelectTimeListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RoundImageView ivServerPhoto;
+
+  @NonNull
+  public final LinearLayout llBookingNow;
+
+  @NonNull
+  public final RecyclerView rcvTimeList;
+
+  @NonNull
+  public final TextView tvBookingTime;
+
+  @NonNull
+  public final TextView tvServerName;
+
+  @NonNull
+  public final TextView tvServerPrice;
+
+  @NonNull
+  public final TextView tvSymbolRmb;
+
+  @NonNull
+  public final TextView tvTotalServiceTimes2;
+
+  private ActivitySelectTimeListBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundImageView ivServerPhoto, @NonNull LinearLayout llBookingNow,
+      @NonNull RecyclerView rcvTimeList, @NonNull TextView tvBookingTime,
+      @NonNull TextView tvServerName, @NonNull TextView tvServerPrice,
+      @NonNull TextView tvSymbolRmb, @NonNull TextView tvTotalServiceTimes2) {
+    this.rootView = rootView;
+    this.ivServerPhoto = ivServerPhoto;
+    this.llBookingNow = llBookingNow;
+    this.rcvTimeList = rcvTimeList;
+    this.tvBookingTime = tvBookingTime;
+    this.tvServerName = tvServerName;
+    this.tvServerPrice = tvServerPrice;
+    this.tvSymbolRmb = tvSymbolRmb;
+    this.tvTotalServiceTimes2 = tvTotalServiceTimes2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectTimeListBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not resolved and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectTimeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false, so bind always gets the layout root, not the parent. addView below
+    // throws when attachToParent is true and parent is null.
+    View root = inflater.inflate(R.layout.activity_select_time_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySelectTimeListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Lookups stop at the first missing view. id still names that view, and the views after it are
+    // never searched.
+    missingId: {
+      id = R.id.iv_server_photo;
+      // A view with this ID but a different type fails here with ClassCastException.
+      RoundImageView ivServerPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivServerPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_booking_now;
+      LinearLayout llBookingNow = ViewBindings.findChildViewById(rootView, id);
+      if (llBookingNow == null) {
+        break missingId;
+      }
+
+      id = R.id.rcv_time_list;
+      RecyclerView rcvTimeList = ViewBindings.findChildViewById(rootView, id);
+      if (rcvTimeList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_booking_time;
+      TextView tvBookingTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookingTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_server_name;
+      TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvServerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_server_price;
+      TextView tvServerPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvServerPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_symbol_rmb;
+      TextView tvSymbolRmb = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbolRmb == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_service_times2;
+      TextView tvTotalServiceTimes2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalServiceTimes2 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a LinearLayout.
+      return new ActivitySelectTimeListBinding((LinearLayout) rootView, ivServerPhoto,
+          llBookingNow, rcvTimeList, tvBookingTime, tvServerName, tvServerPrice, tvSymbolRmb,
+          tvTotalServiceTimes2);
+    }
+    // Reports only the earliest missing ID in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package com.melranor.personal.stick.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jalravex.common.utils.GlideUtils
+import com.melranor.personal.R
+import com.melranor.personal.stick.entity.PersonnelItemEntity
+
+/**
+ * <desc>
+ * 人员Adapter
+ */
+class StickPersonnelAdapter(data: List<PersonnelItemEntity>) :
+    BaseQuickAdapter<PersonnelItemEntity, BaseViewHolder>(R.layout.item_stick_personnel, data) {
+
+    override fun convert(holder: BaseViewHolder, item: PersonnelItemEntity) {
+        holder.setText(R.id.tv_personnel_name, item.friendlyName)
+        // Makes an image request only when a path exists. GlideUtils gets the default profile
+        // image as its placeholder.
+        if (item.photoPath!=null){
+            GlideUtils.loadCircleImage(
+                context,
+                item.photoPath,
+                holder.getView(R.id.iv_photo),
+                R.mipmap.defult_profile_img
+            )
+        }
+        if (item.groupName!=null){
+            holder.setText(R.id.tv_personnel_type, item.groupName)
+        }
+        // The delete icon is always hidden in this list. The type text is set here unconditionally
+        // with groupName as it is.
+        holder.setGone(R.id.iv_delete,true)
+            .setBackgroundResource(R.id.v_recover, R.color.cffd6bf)
+            .setText(R.id.tv_personnel_type, item.groupName)
+    }
+}

@@ -1,0 +1,6 @@
+package com.melranor.personal.stick.helper;
+
+/**
+ * Empty class; it declares no fields, methods or constructors.
+ */
+public class test {}

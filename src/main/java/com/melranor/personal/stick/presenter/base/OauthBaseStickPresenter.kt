@@ -1,0 +1,12 @@
+package com.melranor.personal.stick.presenter.base
+
+import com.jalravex.common.base.FastContract
+
+/**
+ * Adds no members; subclasses get only the dialog-hiding callback wrappers.
+ */
+abstract class OauthBaseStickPresenter(iView: FastContract.IView?)
+	: BaseStickPresenter(iView) {
+
+
+}

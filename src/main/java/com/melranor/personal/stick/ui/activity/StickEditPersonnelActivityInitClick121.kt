@@ -1,0 +1,10 @@
+package com.melranor.personal.stick.ui.activity
+
+/**
+ * Does nothing when invoked; it serves as an empty action callback.
+ */
+object StickEditPersonnelActivityInitClick121 : () -> Unit {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.melranor.personal.stick.ui
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+class test

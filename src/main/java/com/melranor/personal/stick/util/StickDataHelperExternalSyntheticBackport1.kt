@@ -1,0 +1,1 @@
+package com.melranor.personal.stick.util
