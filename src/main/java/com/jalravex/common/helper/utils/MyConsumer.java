@@ -35,6 +35,7 @@ public class MyConsumer<T> implements Consumer<T> {
         // success status, it then still goes to onError.
         if (CJSON.getStatus(t.toString()) == FastHttpUtils.getTokenErrorStatus()) {
             Intent intent = new Intent(AppUtils.getContext(), FastHttpUtils.getTokenErrorActivity());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //token失效时打开对应界面
             AppUtils.getContext().startActivity(intent);
         }

@@ -220,7 +220,7 @@ class MallDetailActivity : BaseAppMvpActivity<FastPresenter,FastModel>(),
             databaseEnabled = true
             // All four font sizes are pinned to the same pixel value from 18sp, so the description
             // text keeps one size.
-            val px = DisplayUtils.sp2px(18.0f)
+            val px = DisplayUtils.sp2px(18.0f).toInt()
             defaultFixedFontSize = px
             minimumFontSize = px
             minimumLogicalFontSize = px

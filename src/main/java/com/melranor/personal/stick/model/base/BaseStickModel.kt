@@ -38,7 +38,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         LogUtils.json(CJSONStick.toJSONString(map))
         mRxManager.register(RetrofitCreateHelper.createApi(StickApi::class.java, getBaseUrl())
                 .getData(path, map, headerMap)
-                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.lifecycleTransformer))
+                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.getLifecycleTransformer<JSONObject>()))
                 .subscribe(
                         {
                             responseCall(it, onSuccess, onError)
@@ -55,7 +55,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         LogUtils.json(CJSONStick.toJSONString(map))
         mRxManager.register(RetrofitCreateHelper.createApi(StickApi::class.java, getBaseUrl())
                 .deleteData(path, map, headerMap)
-                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.lifecycleTransformer))
+                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.getLifecycleTransformer<JSONObject>()))
                 .subscribe(
                         {
                             responseCall(it, onSuccess, onError)
@@ -72,7 +72,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         LogUtils.json(CJSONStick.toJSONString(map))
         mRxManager.register(RetrofitCreateHelper.createApi(StickApi::class.java, getBaseUrl())
                 .getDataBytes(path, map, headerMap)
-                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.lifecycleTransformer))
+                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.getLifecycleTransformer<ByteArray>()))
                 .subscribe(
                         {
                             responseCall(it, onSuccess, onError)
@@ -89,7 +89,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         LogUtils.json(CJSONStick.toJSONString(map))
         mRxManager.register(RetrofitCreateHelper.createApi(StickApi::class.java, getBaseUrl())
                 .patchData(path, map, headerMap)
-                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.lifecycleTransformer))
+                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.getLifecycleTransformer<JSONObject>()))
                 .subscribe(
                         {
                             responseCall(it, onSuccess, onError)
@@ -111,7 +111,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
         mRxManager.register(RetrofitCreateHelper.createApi(StickApi::class.java, getBaseUrl())
                 .postFile(path, body, headerMap)
-                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.lifecycleTransformer))
+                .compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.getLifecycleTransformer<JSONObject>()))
                 .subscribe(
                         {
                             responseCall(it, onSuccess, onError)
@@ -202,7 +202,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
             api.postDataJson(path, requestBody, headerMap)
         } else {
             api.postData(path, map, headerMap)
-        }.compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.lifecycleTransformer))
+        }.compose(RxHelper.rxSchedulerHelper(mSoftView.get()?.getLifecycleTransformer<JSONObject>()))
                 .subscribe(
                         {
                             responseCall(it, onSuccess, onError)

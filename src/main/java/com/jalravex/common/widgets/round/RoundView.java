@@ -1,0 +1,35 @@
+package com.jalravex.common.widgets.round;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A View with rounded corners; setBackgroundColor sets its fill, setStrokeColor its border.
+ */
+public class RoundView extends View {
+    private RoundBackground mRound;
+
+    public RoundView(Context context) {
+        this(context, null);
+    }
+
+    public RoundView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mRound = new RoundBackground(this);
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        if (mRound == null) super.setBackgroundColor(color);
+        else mRound.setFillColor(color);
+    }
+
+    public void setStrokeColor(int color) {
+        mRound.setStrokeColor(color);
+    }
+}
