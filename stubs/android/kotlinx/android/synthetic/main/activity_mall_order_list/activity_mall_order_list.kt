@@ -5,3 +5,5 @@ package kotlinx.android.synthetic.main.activity_mall_order_list
 import android.app.Activity
 import com.melranor.personal.R
 
+val Activity.tabLayout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tabLayout)
+val Activity.viewPager2: androidx.viewpager2.widget.ViewPager2 get() = findViewById(R.id.viewPager2)

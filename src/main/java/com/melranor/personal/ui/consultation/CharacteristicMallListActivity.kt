@@ -85,7 +85,7 @@ class CharacteristicMallListActivity : BaseAppMvpActivity<FastPresenter, FastMod
         Comparator{ mallItemEntity, mallItemEntity2 ->
             if (mPriceOrder == ASC_ORDER) mallItemEntity.price.compareTo(mallItemEntity2.price)
             else if (mPriceOrder == DES_ORDER) mallItemEntity2.price.compareTo(mallItemEntity.price)
-            else mallItemEntity.mDefultOrder.compareTo(mallItemEntity2.mDefultOrder)
+            else mallItemEntity.getmDefultOrder().compareTo(mallItemEntity2.getmDefultOrder())
         }
     }
 
@@ -93,7 +93,7 @@ class CharacteristicMallListActivity : BaseAppMvpActivity<FastPresenter, FastMod
         Comparator{ mallItemEntity, mallItemEntity2 ->
             if (mSalesOrder == ASC_ORDER) mallItemEntity.salenum.compareTo(mallItemEntity2.salenum)
             else if (mSalesOrder == DES_ORDER) mallItemEntity2.salenum.compareTo(mallItemEntity.salenum)
-            else mallItemEntity.mDefultOrder.compareTo(mallItemEntity2.mDefultOrder)
+            else mallItemEntity.getmDefultOrder().compareTo(mallItemEntity2.getmDefultOrder())
         }
     }
 
@@ -152,7 +152,7 @@ class CharacteristicMallListActivity : BaseAppMvpActivity<FastPresenter, FastMod
         }
     }
 
-    override fun showNetworkError(code: String?) {}
+    override fun showNetworkError(code: String?) { findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh() }
 
     override fun onSuccess(json: JSONObject?, code: String?) {
         // "1001" matches the code sent in getMallList.
@@ -166,7 +166,7 @@ class CharacteristicMallListActivity : BaseAppMvpActivity<FastPresenter, FastMod
             //这里手动添加一个Index，在自定义排序的时候就可以根据这里拿到顺序了,
             //所有切换到默认排序的时候，不用每次都去请求一遍接口，在本地就能做
             mCharacteristicMallList.forEachIndexed{ index, mallItemEntity ->
-                mallItemEntity.mDefultOrder = index
+                mallItemEntity.setmDefultOrder(index)
             }
             // The current sort state is reapplied to freshly loaded data, so a refresh keeps the
             // chosen order.
@@ -182,5 +182,5 @@ class CharacteristicMallListActivity : BaseAppMvpActivity<FastPresenter, FastMod
         mCharacteristicMallAdapter.notifyDataSetChanged()
     }
 
-    override fun onError(msg: String?, code: String?) {}
+    override fun onError(msg: String?, code: String?) { findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh() }
 }

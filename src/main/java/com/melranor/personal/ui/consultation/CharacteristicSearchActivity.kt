@@ -98,7 +98,7 @@ class CharacteristicSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel
 
 	private fun initSmartRefresh() {
 		smart_refresh.setOnRefreshListener {
-			val content = csv_search.content
+			val content = csv_search.getContent()
 			// A blank keyword never reaches the network; the refresh just ends with an empty list.
 			if (content.isBlank()) {
 				it.finishRefresh()

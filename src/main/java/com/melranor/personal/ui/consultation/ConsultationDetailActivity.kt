@@ -169,6 +169,7 @@ class ConsultationDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
                 startTimer()
                 0       //进行中
             } else {
+                findViewById<TextView>(R.id.tv_state_name).text = getString(R.string.already_ended)
                 2   //已结束
             }
         }

@@ -81,7 +81,7 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
         mConsultationOrderAdapter.setOnItemChildClickListener { _, view, position ->
             val orderEntity = mConsultationOrderAdapter.data[position] as ConsultationOrderItemEntity
             when(view.id) {
-                R.id.tv_consultation_order_consultation -> {
+                R.id.ll_see_doctor_more -> {
                     if(mIsAllOrder) {
                         ApplyQuestionActivity(this, orderEntity.medicalDoctorID)
                     }else {
@@ -90,7 +90,7 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
                         ApplyQuestionActivity(this, mMedicalDoctorID)
                     }
                 }
-                R.id.tv_consultation_order_evaluate -> {
+                R.id.tv_evaluate_btn -> {
                     DoctorEvaluateActivity(this, orderEntity.orderID)
                 }
             }
@@ -114,9 +114,9 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
 
     override fun showNetworkError(requestCode: String?) {
         ToastUtils.showToast(getString(R.string.net_work_error))
-        // Only requestCode "1001" stops the refresh spinner and empties the list; any other code
-        // just shows the toast.
-        if(requestCode=="1001") {
+        // Only the list requests stop the refresh spinner and empty the list; any other code just
+        // shows the toast.
+        if(requestCode=="orderlist" || requestCode=="doctorwithorderlist") {
             //下拉刷新
             srl_order_list.finishRefresh()
             if(mConsultationOrderList.size>0){
@@ -128,7 +128,7 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
 
     override fun onError(msg: String?, requestCode: String?) {
         ToastUtils.showToast(msg)
-        if(requestCode=="1001") {
+        if(requestCode=="orderlist" || requestCode=="doctorwithorderlist") {
             srl_order_list.finishRefresh()
             if(mConsultationOrderList.size>0){
                 mConsultationOrderList.clear()

@@ -50,7 +50,7 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
 
     private val mMaxPhoto = 10
     private val mPhotoList by lazy { ArrayList<BasePhoto?>() }
-    private val mPhotoUploadingAdapter by lazy { DefultPhotoUploadingNoNumAdapter<BasePhoto>(mPhotoList) }
+    private val mPhotoUploadingAdapter by lazy { DefultPhotoUploadingNoNumAdapter<BasePhoto?>(mPhotoList) }
     private var mSelectPerson: ServedPersonEntity? = null
     private val mMedicalDoctorID by lazy { intent.getIntExtra("mMedicalDoctorID", -1) }
     private val mOrderId by lazy { intent.getIntExtra("orderId", -1) }
@@ -68,7 +68,7 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
         initTitleBarView(getString(R.string.graphic_consultation))
         initPhoto()
         refreshShowPhotoNum()
-        findViewById<TextView>(R.id.tv_server_person_list).setOnClickListener { ServedPersonListActivity(this, false, mSelectPerson?.medicalCustomerID ?: -1) }
+        findViewById<TextView>(R.id.tv_server_person_list).setOnClickListener { ServedPersonListActivity(this, true, mSelectPerson?.medicalCustomerID ?: -1) }
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
             // Both ids default to -1 when the launch extras are missing.
             if (mMedicalDoctorID < 0 || mOrderId < 0) {
@@ -115,7 +115,7 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
                     refreshShowPhotoNum()
                 }
 
-                R.id.ll_select_photo -> {
+                R.id.rcl_doctor_prove_photo_s -> {
                     val permissionsCode = ArrayList<String>()
                     permissionsCode.add(PermissionsUtils.CAMERA)
                     // The picker opens only when the camera permission is already granted.
@@ -124,7 +124,7 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
                         // is not a photo, so it is added back. Example: [null, a, b] gives 10 - 3
                         // + 1 = 8.
                         var selectPhotoNum = mMaxPhoto - mPhotoList.size + if (mPhotoList[0] == null) 1 else 0
-                        PictureSelectorUtil.selectPicture(this, SelectMimeType.ofImage(), selectPhotoNum, isShowCamera = true, type = 1002)
+                        PictureSelectorUtil.selectPicture(this, SelectMimeType.ofImage(), selectPhotoNum, isShowCamera = true, requestCode = 1002)
                     }
                 }
 

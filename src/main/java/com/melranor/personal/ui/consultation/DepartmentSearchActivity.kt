@@ -109,7 +109,7 @@ class DepartmentSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
         val layoutEmpty = layoutInflater.inflate(R.layout.layout_service_empty, null)
         mDepartmentSecondAdapter.setEmptyView(layoutEmpty)
         rv_department_list.adapter = mDepartmentSecondAdapter
-        mDepartmentSecondAdapter.setOnItemChildClickListener { _, _, position ->
+        mDepartmentSecondAdapter.setOnItemClickListener { _, _, position ->
             DoctorListActivity.invoke(this, mDepartmentSecondList[position])
         }
     }

@@ -37,10 +37,10 @@ class DoctorDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
     private val mPatientEvaluationList = arrayListOf<EvaluationEntity>()
     private val mPatientEvaluationAdapter by lazy { PatientEvaluationAdapter(mPatientEvaluationList) }
     /**
-     * Read once, on first use; -1 when the extra is missing, which getDoctorDetail treats as "no
-     * doctor" and sends no request.
+     * Read from the current intent; -1 when the extra is missing, which getDoctorDetail treats as
+     * "no doctor" and sends no request.
      */
-    val mMedicalDoctorID: Int by lazy { intent.getIntExtra("medicalDoctorID", -1) }
+    val mMedicalDoctorID: Int get() = intent.getIntExtra("medicalDoctorID", -1)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_doctor_detail
@@ -50,7 +50,7 @@ class DoctorDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
         /**
          * The extra key here must match the one read by mMedicalDoctorID.
          */
-        fun invoke(activity: Activity, medicalDoctorID: Int) {
+        operator fun invoke(activity: Activity, medicalDoctorID: Int) {
             val intent = Intent(activity, DoctorDetailsActivity::class.java)
             intent.putExtra("medicalDoctorID", medicalDoctorID)
             activity.startActivity(intent)
@@ -146,6 +146,7 @@ class DoctorDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Reloads the details when the running activity receives a new intent.
         getDoctorDetail()
     }
@@ -188,7 +189,7 @@ class DoctorDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                 findViewById<TextView>(R.id.tv_evaluate).text = doctorInfo.evaluationNum.toString()
                 findViewById<TextView>(R.id.tv_lunar_reply).text = doctorInfo.monthReplyNum.toString()
 
-                findViewById<TextView>(R.id.tv_mean_response).text = doctorInfo.aVGResponseTime.toString()
+                findViewById<TextView>(R.id.tv_mean_response).text = doctorInfo.avgResponseTime.toString()
 
                 findViewById<TextView>(R.id.tv_doctor_referral).text = doctorInfo.doctorProfile
                 findViewById<TextView>(R.id.tv_doctor_good_at).text = doctorInfo.doctorMajor

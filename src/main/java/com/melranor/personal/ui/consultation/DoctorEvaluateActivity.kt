@@ -220,10 +220,12 @@ class DoctorEvaluateActivity : BaseMvpActivity<FastPresenter, FastModel>(),
     }
 
     override fun showNetworkError(code: String?) {
+        hideDialog()
         ToastUtils.showToast(getString(R.string.net_work_error))
     }
 
     override fun onError(msg: String?, code: String?) {
+        hideDialog()
         ToastUtils.showToast(msg)
     }
 

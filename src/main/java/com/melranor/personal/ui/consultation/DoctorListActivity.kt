@@ -45,7 +45,7 @@ class DoctorListActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             when {
                 mPraiseOrder == ASC_ORDER -> o1.evaluationScore.compareTo(o2.evaluationScore)
                 mPraiseOrder == DES_ORDER -> o2.evaluationScore.compareTo(o1.evaluationScore)
-                else -> o1.mDefultOrder.compareTo(o2.mDefultOrder)
+                else -> o1.getmDefultOrder().compareTo(o2.getmDefultOrder())
             }
         }
     }
@@ -56,7 +56,7 @@ class DoctorListActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             when {
                 mPriceOrder == ASC_ORDER -> o1.price.compareTo(o2.price)
                 mPriceOrder == DES_ORDER -> o2.price.compareTo(o1.price)
-                else -> o1.mDefultOrder.compareTo(o2.mDefultOrder)
+                else -> o1.getmDefultOrder().compareTo(o2.getmDefultOrder())
             }
         }
     }
@@ -366,7 +366,7 @@ class DoctorListActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                 mDoctorList.addAll(resultsArray)
                 // Each doctor's server position is stored before sorting so that returning a
                 // column to DEFULT_ORDER restores the order the list arrived in.
-                mDoctorList.forEachIndexed { index, doctorEntity -> doctorEntity.mDefultOrder = index }
+                mDoctorList.forEachIndexed { index, doctorEntity -> doctorEntity.setmDefultOrder(index) }
                 sortList(mDoctorList)
             }
             "hosipitallist" -> {

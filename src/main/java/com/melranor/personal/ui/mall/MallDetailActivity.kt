@@ -40,7 +40,7 @@ class MallDetailActivity : BaseAppMvpActivity<FastPresenter,FastModel>(),
     ViewTreeObserver.OnGlobalLayoutListener {
     companion object{
 
-        fun invoke(activity: Activity, itemID: Int){
+        operator fun invoke(activity: Activity, itemID: Int){
             val intent = Intent(activity, MallDetailActivity::class.java)
             intent.putExtra("itemID",itemID)
             activity.startActivity(intent)

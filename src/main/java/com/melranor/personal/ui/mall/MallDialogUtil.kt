@@ -32,15 +32,15 @@ class MallDialogUtil {
             // handed back on later calls; otherwise a bottom-aligned one is built.
             val mInputDialog: LayoutDialog = inputDialog
                 ?: CommonLayoutDialog(
-                    context, layoutId = R.layout.dialog_mall_input, gravity = Gravity.BOTTOM
+                    context, layoutID = R.layout.dialog_mall_input, gravity = Gravity.BOTTOM
                 )
             // Shown before the findViewById lookups below so the layout is in place when they run.
             mInputDialog.show()
-            val mTvTitle = mInputDialog.findViewById<TextView>(com.chat.uikit.R.id.tv_title)
-            val mTvCancel = mInputDialog.findViewById<View>(R.id.tv_cancel)
-            val mTvTip = mInputDialog.findViewById<TextView>(R.id.tv_input_tip)
-            val mEtInput = mInputDialog.findViewById<EditText>(R.id.et_input)
-            val mTvConfirm = mInputDialog.findViewById<View>(R.id.tv_confirm)
+            val mTvTitle = mInputDialog.findViewById<TextView>(com.chat.uikit.R.id.tv_title)!!
+            val mTvCancel = mInputDialog.findViewById<View>(R.id.tv_cancel)!!
+            val mTvTip = mInputDialog.findViewById<TextView>(R.id.tv_input_tip)!!
+            val mEtInput = mInputDialog.findViewById<EditText>(R.id.et_input)!!
+            val mTvConfirm = mInputDialog.findViewById<View>(R.id.tv_confirm)!!
             mTvTitle.text = title
             mTvTip.text = tip
             mEtInput.hint = hint

@@ -103,7 +103,7 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
                 mMallTagAdapter.notifyItemChanged(selectPostion)
             }
             mMallTagAdapter.notifyItemChanged(position)
-            getMallList()
+            refreshData()
         }
 
         // 价格排序
@@ -340,7 +340,7 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
         (mPresenter as FastPresenter).getData(siteMap, "APPTT_GetItemsSearch", false, "APPTT_GetItemsSearch")
     }
 
-    class MallTypeAdapter(data: List<MallGroupEntity>) : BaseQuickAdapter<MallGroupEntity, BaseViewHolder>(R.layout.item_mall_type, data) {
+    class MallTypeAdapter(data: MutableList<MallGroupEntity>) : BaseQuickAdapter<MallGroupEntity, BaseViewHolder>(R.layout.item_mall_type, data) {
         /**
          * Defaults to 0, so the first group is highlighted as soon as groups arrive.
          */
@@ -388,7 +388,7 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
     /**
      * 标签 adapter
      */
-    class MallTagAdapter(dataList: List<MallTagEntity>)  : BaseQuickAdapter<MallTagEntity, BaseViewHolder>(R.layout.item_mall_tag, dataList) {
+    class MallTagAdapter(dataList: MutableList<MallTagEntity>)  : BaseQuickAdapter<MallTagEntity, BaseViewHolder>(R.layout.item_mall_tag, dataList) {
         /**
          * 0 means no tag is selected. This ID is also sent as ItemProductID when goods are
          * requested.

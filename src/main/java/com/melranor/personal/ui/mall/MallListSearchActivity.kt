@@ -115,8 +115,8 @@ class MallListSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             put("GroupItemID", 0)
             put("SearchName", content)
             // A new search starts at 0. Load-more continues from the last row's rowIndex, e.g.
-            // last row rowIndex 20 gives PageIndex 20, so the list must hold at least one row.
-            put("PageIndex", if (mIsClear) 0 else mMallList.last().rowIndex)
+            // last row rowIndex 20 gives PageIndex 20; an empty list starts at 0.
+            put("PageIndex", if (mIsClear) 0 else mMallList.lastOrNull()?.rowIndex ?: 0)
             put("Sales", 0)
             put("Prices", 0)
         }

@@ -153,9 +153,9 @@ class MallOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             if(mSelectAddress == null){
                 // -1 is passed when no address has been chosen yet. Otherwise the current address
                 // ID is passed.
-                SiteSelectListActivity.invoke(this,0,false,-1,false)
+                SiteSelectListActivity.invoke(this,SiteSelectListActivity.SITE_SELECT_REQUEST_CODE,true,-1,false)
             }else{
-                SiteSelectListActivity.invoke(this@MallOrderDetailActivity,0,false,mSelectAddress!!.medicalCustomerAddressID,false)
+                SiteSelectListActivity.invoke(this@MallOrderDetailActivity,SiteSelectListActivity.SITE_SELECT_REQUEST_CODE,true,mSelectAddress!!.medicalCustomerAddressID,false)
             }
 
 
@@ -293,7 +293,7 @@ class MallOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                         // equal to itemID for the lookup below to match.
                         val stockMap: LinkedHashMap<Any, Any?> = LinkedHashMap() //<itemID,stock>
                         listItem.forEach {
-                            stockMap[it["ItemID"]] = it["ItemStock"]
+                            stockMap[it["ItemID"]!!] = it["ItemStock"]
                         }
 
                         val removeList: MutableList<MallGoodDetailEntity> = mutableListOf()

@@ -491,7 +491,7 @@ class MallOrderStatDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>
          * Started for a result so the caller receives the "isRefresh" result set in finishEd;
          * requestCode defaults to 1001.
          */
-        fun invoke(activity: Activity, orderId: Int, requestCode: Int = 1001) {
+        operator fun invoke(activity: Activity, orderId: Int, requestCode: Int = 1001) {
             val intent = Intent(activity, MallOrderStatDetailActivity::class.java)
             intent.putExtra("orderId", orderId)
             activity.startActivityForResult(intent, requestCode)

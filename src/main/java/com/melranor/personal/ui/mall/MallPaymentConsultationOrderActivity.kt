@@ -157,11 +157,11 @@ class MallPaymentConsultationOrderActivity :
         )
 
         mOrderPaymentAdapter.setOnItemClickListener { adapter, view, position ->
-            val beforePosition = mOrderPaymentAdapter.getMSelectIndex()
+            val beforePosition = mOrderPaymentAdapter.mSelectIndex
             // Tapping the already selected row does nothing, which avoids a redundant redraw.
             if (beforePosition == position) return@setOnItemClickListener
 
-            mOrderPaymentAdapter.setMSelectIndex(position)
+            mOrderPaymentAdapter.mSelectIndex = position
             mOrderPaymentAdapter.notifyItemChanged(position)
             // The previous index is negative when nothing was selected yet, so it is only
             // refreshed when it is a valid row.
@@ -177,7 +177,7 @@ class MallPaymentConsultationOrderActivity :
 
     private fun getPayOrder() {
         // A negative index means no payment method has been chosen.
-        if (mOrderPaymentAdapter.getMSelectIndex() < 0) {
+        if (mOrderPaymentAdapter.mSelectIndex < 0) {
             ToastUtils.showToast(getString(R.string.choose_payment_method))
             return
         }
@@ -188,7 +188,7 @@ class MallPaymentConsultationOrderActivity :
 
         // Adapter positions index into mOrderPaymentList, so the list order (WeChat, then Alipay)
         // decides which request a row sends.
-        when (mOrderPaymentList[mOrderPaymentAdapter.getMSelectIndex()]) {
+        when (mOrderPaymentList[mOrderPaymentAdapter.mSelectIndex]) {
             OrderPaymentMode.PAYMENT_MODE_ALIPAY -> {
                 // onSuccess branches on these same strings, so they must stay in step.
                 mPresenter.getData(

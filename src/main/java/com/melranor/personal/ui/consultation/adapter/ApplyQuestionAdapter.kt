@@ -50,7 +50,7 @@ class ApplyQuestionAdapter(
         // Tapping a tag fires the row's item click with this row's position, so tags act like the
         // row itself.
         descriptionFlow.setOnTagClickListener { view, position, parent -> //标签点击事件
-            onItemClickListener?.onItemClick(
+            getOnItemClickListener()?.onItemClick(
                 this@ApplyQuestionAdapter,
                 descriptionFlow,
                 holder.layoutPosition
