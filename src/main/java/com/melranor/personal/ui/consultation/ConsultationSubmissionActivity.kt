@@ -92,8 +92,8 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
             val httpParams = HashMap<String, Any>()
             httpParams["OrderID"] = mOrderId
             httpParams["MedicalCustomerID"] = mSelectPerson!!.medicalCustomerID
-            httpParams["Problem"] = mEdQuestion.text
-            httpParams["Description"] = mEdDescription.text
+            httpParams["Problem"] = mEdQuestion.text.toString()
+            httpParams["Description"] = mEdDescription.text.toString()
             // filterNotNull drops the add slot so only uploaded paths are sent.
             val photoList = mPhotoList.filterNotNull().map { it.photoPath }
             httpParams["AppendixMaterials"] = photoList
