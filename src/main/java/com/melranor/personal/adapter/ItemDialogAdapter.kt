@@ -10,6 +10,6 @@ import com.melranor.personal.utils.LayoutDialogUtil
  */
 class ItemDialogAdapter<T: LayoutDialogUtil.IItemDialog>(dataList: MutableList<T>): BaseQuickAdapter<T, BaseViewHolder>(R.layout.dialog_item_defult_item, dataList) {
     override fun convert(holder: BaseViewHolder, item: T) {
-        holder.setText(R.id.tv_item_name, item.getItemName())
+        holder.setText(R.id.tv_item_name, item.itemName)
     }
 }
