@@ -40,7 +40,7 @@ class DetectionAdapter(data: MutableList<MemberDetectionItemEntity>) :
     override fun convert(helper: BaseViewHolder, item: MemberDetectionItemEntity) {
         // The range text needs both limits. Whole values drop their decimals, so 18.5 and 24.0
         // show as "18.5-24".
-        if (item.isProgress && item.lowerlimit != null && item.upperlimit != null) {
+        if (item.isProgress() && item.lowerlimit != null && item.upperlimit != null) {
             // 整数值去掉小数部分显示
             val lowerLimit =item.lowerlimit!!.takeIf {
                 (it - it.toInt()) != 0f
@@ -60,7 +60,7 @@ class DetectionAdapter(data: MutableList<MemberDetectionItemEntity>) :
         helper.setText(R.id.tvDetectionName, item.name ?: "")
             .setText(R.id.tvDetectionTag, item.unit ?: "")
 
-        val isProgress = item.isProgress
+        val isProgress = item.isProgress()
 
         helper.getView<LineProgressView>(R.id.lpvProgress).setNum(item.num)
 
@@ -103,7 +103,7 @@ class DetectionAdapter(data: MutableList<MemberDetectionItemEntity>) :
         tvValue.text = item.valuestring ?: "-"
 
         // Value text is always set, but status and progress apply only to progress items.
-        if (item.isProgress) {
+        if (item.isProgress()) {
 
             // 标识为 -1 时不设置进度
             if (item.identifier == null || item.identifier != -1) {

@@ -16,7 +16,7 @@ import com.melranor.personal.entity.order.OrderListEntity
  * Binds one paid order per row. Child adapters and the last bound holder are cached per
  * appointmentID, so openOrSpread and updateTotalOrderPrice can change a row without a full rebind.
  */
-class OrderDetailAdapter(dataList: List<OrderListEntity>) :
+class OrderDetailAdapter(dataList: MutableList<OrderListEntity>) :
     BaseQuickAdapter<OrderListEntity, BaseViewHolder>(R.layout.item_order_pay, dataList) {
     var mOnOrderChildItemChildClickListener: OrderItemChildClickListener.OnOrderChildItemChildClickListener? = null
     private val mServeAdapterMap = HashMap<Int, OrderPayServerItemAdapter>()
@@ -158,7 +158,7 @@ class OrderDetailAdapter(dataList: List<OrderListEntity>) :
                 )
             }
         } else {
-            serverItemAdapter.data = item.medicalAppointmentServiceList
+            serverItemAdapter.setNewInstance(item.medicalAppointmentServiceList)
         }
         if (costBreakdowAndExtraAdapter == null) {
             costBreakdowAndExtraAdapter =
@@ -171,11 +171,11 @@ class OrderDetailAdapter(dataList: List<OrderListEntity>) :
                 )
             }
         } else {
-            costBreakdowAndExtraAdapter.data = item.medicalAppointmentServiceList
+            costBreakdowAndExtraAdapter.setNewInstance(item.medicalAppointmentServiceList)
         }
         // Set on every bind, not only at creation, so a cached adapter follows the current item's
         // isInHouse.
-        costBreakdowAndExtraAdapter.setInHouse(item.isInHouse)
+        costBreakdowAndExtraAdapter.inHouse = item.isInHouse
         rcvServerItem.adapter = serverItemAdapter
         rcvItemDetail.adapter = costBreakdowAndExtraAdapter
     }

@@ -14,7 +14,7 @@ import com.melranor.personal.entity.order.OrderTimeEntity
 /**
  * Time-slot picker that labels slots as today or tomorrow relative to the midnight it computes.
  */
-class OrderDetailChooseTimeAdapter(dataList: List<OrderTimeEntity>) :
+class OrderDetailChooseTimeAdapter(dataList: MutableList<OrderTimeEntity>) :
     BaseQuickAdapter<OrderTimeEntity, BaseViewHolder>(R.layout.item_order_choose_time, dataList) {
     /**
      * Midnight of the current day in millis, found by formatting now as a date and parsing it

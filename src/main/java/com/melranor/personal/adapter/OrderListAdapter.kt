@@ -101,7 +101,7 @@ class OrderListAdapter(dataList:MutableList<IBaseOrderEntity>, private val mStat
             }
         } else {
             // Rebind reuses the cached adapter and swaps in the current service list.
-            adapter.data = orderListEntity.medicalAppointmentServiceList
+            adapter.setNewInstance(orderListEntity.medicalAppointmentServiceList)
         }
         rcvServerList.adapter = adapter
         holder.setText(R.id.tv_server_time, mServerTime+orderListEntity.serviceDate)

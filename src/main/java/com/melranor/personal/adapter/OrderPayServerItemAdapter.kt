@@ -51,7 +51,7 @@ class OrderPayServerItemAdapter(
             .setGone(R.id.tv_finished, item.statusID == 0)
             .setText(
                 R.id.tv_finished,
-                OrderUtil.getServerStatString(item.statusID, context, isOnline = false)
+                OrderUtil.getServerStatString(item.statusID, context, isServerOrder = false)
             )
         // The deadline is parsed once and the millis are stored on the item. A value of 0 means it
         // is not parsed yet.

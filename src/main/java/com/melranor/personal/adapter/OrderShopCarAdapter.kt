@@ -79,7 +79,7 @@ class OrderShopCarAdapter(
                 }
             }
         } else {
-            mAdapter.data = item.medicalAppointmentServiceList
+            mAdapter.setNewInstance(item.medicalAppointmentServiceList)
         }
         val rvServerItem = helper.getView<RecyclerView>(R.id.rcv_server_item)
         rvServerItem.adapter = mAdapter

@@ -49,8 +49,6 @@ class PayOrderAdapter(dataList: MutableList<OrderListEntity>, private val mOrder
         addChildClickViewIds(R.id.ll_look_idcard)
     }
 
-    // Reassigns the data of cached child adapters through BRVAH's internal setter
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun convert(holder: BaseViewHolder, item: OrderListEntity) {
         // Recorded first, so openOrSpread below can find this holder.
         mViewHolderMap[item.getAppointmentID()] = holder
@@ -104,7 +102,7 @@ class PayOrderAdapter(dataList: MutableList<OrderListEntity>, private val mOrder
                 mOnOrderChildItemChildClickListener?.OnOrderServerChildItemChildClick(0, adapter, view, selectIndex, childPosition)
             }
         } else {
-            orderPayServerItemAdapter.data = item.medicalAppointmentServiceList
+            orderPayServerItemAdapter.setNewInstance(item.medicalAppointmentServiceList)
         }
 
         if (orderPayTimeCardAdapter == null) {
@@ -131,7 +129,7 @@ class PayOrderAdapter(dataList: MutableList<OrderListEntity>, private val mOrder
                 mOnOrderChildItemChildClickListener?.OnOrderServerChildItemChildClick(0, adapter, view, selectIndex, childPosition)
             }
         } else {
-            costAdapter.data = item.medicalAppointmentServiceList
+            costAdapter.setNewInstance(item.medicalAppointmentServiceList)
         }
 
         serverRecyclerView.adapter = orderPayServerItemAdapter

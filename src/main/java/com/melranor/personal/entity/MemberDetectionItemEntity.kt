@@ -938,7 +938,7 @@ data class MemberDetectionItemEntity(
     /**
      * Non-integer text such as "72.5" gives 0, the same as an empty or missing value.
      */
-    fun getIntValue(): Int {
+    val intValue: Int get() {
         return valuestring?.toIntOrNull() ?: 0
     }
 
@@ -969,7 +969,7 @@ data class MemberDetectionItemEntity(
      * Returns a fraction in [0, 1] because the value is clamped to [start, end] before scaling. It
      * is 0 when no range is set or the value is empty or "——".
      */
-    fun getProgress(): Float {
+    val progress: Float get() {
         return if (isProgress() && isEffectiveValue()) {
             val width = upperlimit!! - lowerlimit!!
             // start lies one band width below lowerlimit, so the normal band always begins at 1 /
@@ -1006,7 +1006,7 @@ data class MemberDetectionItemEntity(
      * Returns "-" unless a range and a value are both present. A null status counts as 1, and only
      * status 3 or higher switches to the stronger wording.
      */
-    fun getStatusName(): String {
+    val statusName: String get() {
         return if (isProgress() && isEffectiveValue()) {
             // A null identifier counts as normal here. The -1 set by initBaseData falls to the
             // else branch and shows "-".

@@ -260,7 +260,7 @@ object CommonDialogUtil {
         mPopupWindow.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         mPopupWindow.isTouchable = true
         val ivPopBg = popupView.findViewById<ImageView>(R.id.iv_pop_bg)
-        val mAdapter = PopSelectAdapter(mPopSelectList)
+        val mAdapter = PopSelectAdapter(mPopSelectList.toMutableList())
         popupView.findViewById<RecyclerView>(R.id.rvSelectPop).adapter = mAdapter
         if (showDown) {
             ivPopBg.rotationX = 0f
@@ -287,14 +287,14 @@ object CommonDialogUtil {
         fun clickRight()
     }
 
-    interface DateCallback {
+    fun interface DateCallback {
         /**
          * date is formatted with the formatString given to the dialog.
          */
         fun selectDate(date: String)
     }
 
-    interface SingleSelectCallback {
+    fun interface SingleSelectCallback {
         /**
          * selectIndex is the position within the list passed to the picker.
          */

@@ -39,7 +39,7 @@ class CountDownUtils(tag : String ?= null,
      * For example, a target 90500 ms ahead gives 90.
      */
     fun getCountDownTime(tag:String?=TAG,nowTime:Long?=null):Int{
-        return getCountDownTime(nowTime?:DateFormatUtils.getNowDataLong(),mCountDownTagTime[tag]?: 0L)
+        return getCountDownTime(nowTime?:DateFormatUtils.getNowDataLong(),mCountDownTagTime[tag ?: TAG]?: 0L)
     }
     private fun getCountDownTime(nowTime:Long = 0L,l:Long):Int{
         return if (l ==0L){
@@ -72,10 +72,12 @@ class CountDownUtils(tag : String ?= null,
         }
     }
     /**
-     * @param tag
-     * @param targetTime 倒计时结束时间（毫秒）
+     * @param tag null stands for TAG
+     * @param endTime 倒计时结束时间（毫秒）
      */
-    fun  resetCountDown(tag:String=TAG,targetTime: Long){
+    fun  resetCountDown(tag:String?=TAG,endTime: Long){
+        val tag = tag ?: TAG
+        val targetTime = endTime
         synchronized(this){
             // Truncation means a target up to 999 ms in the past still counts as 0 and is
             // accepted. Accepted targets wake the thread. Older targets only zero the tag.

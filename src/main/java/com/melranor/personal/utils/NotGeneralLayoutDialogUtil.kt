@@ -25,13 +25,13 @@ object NotGeneralLayoutDialogUtil {
             if (!it.isShowing){
                 it.show()
             }
-            it.findViewById<View>(R.id.tv_i_got_it).setOnClickListener {
+            it.findViewById<View>(R.id.tv_i_got_it)?.setOnClickListener {
                 checkdialog.dismiss()
             }
-            it.findViewById<View>(R.id.tv_charge_detail_close).setOnClickListener {
+            it.findViewById<View>(R.id.tv_charge_detail_close)?.setOnClickListener {
                 checkdialog.dismiss()
             }
-            var rlv=it.findViewById<RecyclerView>(R.id.rcv_detail_list)
+            var rlv=it.findViewById<RecyclerView>(R.id.rcv_detail_list)!!
             rlv.let {
                 it.addItemDecoration(CheckMoneyDecoration(context))
                 // The list always holds these three values, whatever arguments are passed.

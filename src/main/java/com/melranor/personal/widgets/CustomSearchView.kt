@@ -76,14 +76,14 @@ class CustomSearchView @JvmOverloads constructor(
     }
 
     fun setSearchAction(block: (String) -> Unit) {
-        binding.containerSearch.isIntercept = false // 一定要设置（不为false，parent会拦截子控件的事件，然后子控件不会调用search事件）
+        binding.containerSearch.setIntercept(false) // 一定要设置（不为false，parent会拦截子控件的事件，然后子控件不会调用search事件）
         // Focusable only in search mode, so typing is possible; click mode turns it off.
         binding.etSearch.isFocusable = true
         searchAction = block
     }
 
     fun setClickAction(block: () -> Unit) {
-        binding.containerSearch.isIntercept = true
+        binding.containerSearch.setIntercept(true)
         binding.etSearch.isFocusable = false
         clickAction = block
     }

@@ -75,15 +75,15 @@ public class CustomViewfinderView extends ViewfinderView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // refreshSizes fills both rects. While they are null nothing is drawn and no redraw is
-        // scheduled.
+        // refreshSizes fills the frame and the preview size. While either is null nothing is drawn
+        // and no redraw is scheduled.
         refreshSizes();
-        if (framingRect == null || previewFramingRect == null) {
+        if (framingRect == null || previewSize == null) {
             return;
         }
 
         Rect frame = framingRect;
-        Rect previewFrame = previewFramingRect;
+        com.journeyapps.barcodescanner.Size previewFrame = previewSize;
         int width = canvas.getWidth();
         int height = canvas.getHeight();
         // Corner marks sit 7dp outside the frame. For example, a 600 px wide frame with mLineRate
@@ -149,8 +149,8 @@ public class CustomViewfinderView extends ViewfinderView {
 
             // Result points are in preview coordinates and are scaled into the frame. A 600 px
             // frame over a 300 px preview gives scale 2.
-            float scaleX = frame.width() / (float) previewFrame.width();
-            float scaleY = frame.height() / (float) previewFrame.height();
+            float scaleX = frame.width() / (float) previewFrame.width;
+            float scaleY = frame.height() / (float) previewFrame.height;
 
             // draw possible result points
             List<ResultPoint> currentPossible = possibleResultPoints;

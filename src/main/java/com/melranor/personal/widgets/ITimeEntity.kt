@@ -4,5 +4,5 @@ package com.melranor.personal.widgets
  *Describe: 时间数据类型
  * */
 interface ITimeEntity {
-    fun getTimeStr(): Array<String>
+    val timeStr: Array<String>
 }
