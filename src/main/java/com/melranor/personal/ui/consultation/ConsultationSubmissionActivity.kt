@@ -124,7 +124,7 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
                         // is not a photo, so it is added back. Example: [null, a, b] gives 10 - 3
                         // + 1 = 8.
                         var selectPhotoNum = mMaxPhoto - mPhotoList.size + if (mPhotoList[0] == null) 1 else 0
-                        PictureSelectorUtil.selectPicture(this, SelectMimeType.ofImage(), selectPhotoNum, isShowCamera = true, requestCode = 1002)
+                        PictureSelectorUtil.selectPicture(this, SelectMimeType.ofImage(), selectPhotoNum, isCamera = true, requestCode = 1002)
                     }
                 }
 
