@@ -126,7 +126,7 @@ class CharacteristicSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel
 			mCharacteristicMallAdapter.notifyDataSetChanged()
 		}
 
-		window.decorView.post {
+		post {
 			et_search.isFocusable = true
 			et_search.isFocusableInTouchMode = true
 			et_search.requestFocus()

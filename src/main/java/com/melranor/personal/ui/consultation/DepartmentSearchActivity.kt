@@ -91,7 +91,7 @@ class DepartmentSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
         }
         // The field is made focusable before requestFocus, since requestFocus has no effect on a
         // view that cannot take focus.
-        window.decorView.post {
+        post {
             findViewById<EditText>(R.id.et_search).setFocusable(true)
             findViewById<EditText>(R.id.et_search).setFocusableInTouchMode(true)
             findViewById<EditText>(R.id.et_search).requestFocus()

@@ -80,7 +80,7 @@ class DoctorSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             mDoctorAdapter.notifyDataSetChanged()
         }
         // Posted so the focus request runs after the current UI pass rather than during initView.
-        window.decorView.post {
+        post {
             findViewById<EditText>(R.id.et_search).apply {
                 isFocusable = true
                 isFocusableInTouchMode = true

@@ -102,7 +102,7 @@ class MallListSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
         }
         // Deferred until after the current frame so the search field takes focus once the screen
         // is built.
-        window.decorView.post {
+        post {
             et_search.setFocusable(true);
             et_search.setFocusableInTouchMode(true);
             et_search.requestFocus();
