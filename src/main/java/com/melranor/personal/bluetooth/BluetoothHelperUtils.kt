@@ -2,10 +2,16 @@ package com.melranor.personal.bluetooth
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
 import android.os.ParcelUuid
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.location.LocationManagerCompat
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.inuker.bluetooth.library.search.SearchRequest
 import com.inuker.bluetooth.library.search.SearchResult
@@ -131,6 +137,43 @@ object BluetoothHelperUtils {
     }
 
     /**
+     * Calls the one block that fits the first condition not met: BLE support, the Bluetooth runtime
+     * permissions (Android 12 and later), the Bluetooth switch, the location switch; else allOk.
+     */
+    private fun checkBleAndGpsStatus(
+        context: Activity,
+        gpsOff: () -> Unit,
+        bleNotSupported: () -> Unit,
+        needPermissions: () -> Unit,
+        bluetoothOff: () -> Unit,
+        allOk: () -> Unit
+    ) {
+        when (bleStatus(context)) {
+            BleStatusExtension.NotSupportBLE -> bleNotSupported()
+            BleStatusExtension.BluetoothPermissionError, BleStatusExtension.GpsPermissionError -> needPermissions()
+            BleStatusExtension.BluetoothNotOpen -> bluetoothOff()
+            BleStatusExtension.GpsNotOpen -> gpsOff()
+            BleStatusExtension.Normal -> allOk()
+        }
+    }
+
+    private fun bleStatus(context: Context): BleStatusExtension {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter
+        if (adapter == null || !context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+            return BleStatusExtension.NotSupportBLE
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            !AndPermission.hasPermissions(context, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        ) {
+            return BleStatusExtension.BluetoothPermissionError
+        }
+        if (!adapter.isEnabled) return BleStatusExtension.BluetoothNotOpen
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (!LocationManagerCompat.isLocationEnabled(locationManager)) return BleStatusExtension.GpsNotOpen
+        return BleStatusExtension.Normal
+    }
+
+    /**
      * 权限检查通过 开始扫描
      */
     fun startScanning(bluetoothType: BluetoothType?, statusCallBack: (status: Int, deviceName: String?, BluetoothType?) -> Unit) {
@@ -209,9 +252,8 @@ object BluetoothHelperUtils {
 
         override fun onDeviceFounded(device: SearchResult) {
             val deviceName = device.name
-            // Matching is by substring of the advertised name, so any device whose name contains
-            // bluetoothType.name is accepted.
-            if (deviceName.contains(bluetoothType.name)) processingResultsAndFiltering(device, bluetoothType, statusCallBack)
+            // Matching is by the advertised name's prefix, e.g. "AVE-" for the AVE-2000.
+            if (deviceName.startsWith(bluetoothType.nameStart)) processingResultsAndFiltering(device, bluetoothType, statusCallBack)
         }
 
         override fun onSearchStopped() {

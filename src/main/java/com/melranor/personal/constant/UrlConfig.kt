@@ -17,7 +17,7 @@ object UrlConfig {
     val URL_CANCELLATION_AGREEMENT = "$HOST/Agreement/html/logout.html"     //注销协议
 
     /**
-     * Release builds use secure wss; others use plain ws. Callers append the name value.
+     * The WebSocket host of the settings (app.ws.host). Callers append the name value.
      */
-    val WEB_SOCKET_HOST = if (HttpUtils.isRelease) "wss://health.app.example/sockk/ws?name=" else "ws://203.0.113.10:9577/ws?name="
+    val WEB_SOCKET_HOST = HttpUtils.setting("app.ws.host") + "ws?name="
 }

@@ -13,6 +13,8 @@ class PushManager private constructor() {
         val instance: PushManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PushManager()
         }
+
+        fun getInstance(): PushManager = instance
     }
 
     /**

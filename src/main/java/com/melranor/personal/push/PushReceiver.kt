@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -32,8 +33,13 @@ class PushReceiver(val context: Context, private val receiveAction: (context: Co
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // Registers on the constructor's context, not the one passed to onReceive.
-        context.registerReceiver(this, IntentFilter(INTENT_ACTION))
+        // Registers on the constructor's context, not the one passed to onReceive. Only the app itself
+        // sends this broadcast, so from Android 13 on the receiver is not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, IntentFilter(INTENT_ACTION), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(this, IntentFilter(INTENT_ACTION))
+        }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

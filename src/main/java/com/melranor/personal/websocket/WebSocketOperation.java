@@ -5,6 +5,7 @@ import com.jalravex.common.utils.HttpUtils;
 import com.jalravex.common.utils.LogUtils;
 
 import java.net.URI;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.java_websocket.client.WebSocketClient;
 
@@ -29,16 +30,18 @@ public class WebSocketOperation {
         }
         return socketClient;
     }
+    private static final AtomicBoolean started = new AtomicBoolean();
     /**
-     * Returns at once; connectBlocking waits on a pool thread, so the returned client may still be
-     * connecting.
+     * Returns at once; the connect waits on a pool thread, so the returned client may still be
+     * connecting. The client connects once; after that the library lets a closed one reconnect only.
      */
     public static WebSocketClient initWebSocket(){
         LogUtils.d(TAG+"initWebSocket");
         WebSocketClient webSocketClient=getWebSocketClient();
         BaseApp.getAppChildThreadPool().execute(()->{
             try {
-                webSocketClient.connectBlocking();
+                if (started.compareAndSet(false, true)) webSocketClient.connectBlocking();
+                else if (webSocketClient.isClosed()) webSocketClient.reconnectBlocking();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

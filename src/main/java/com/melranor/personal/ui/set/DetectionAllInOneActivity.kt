@@ -84,7 +84,7 @@ class DetectionAllInOneActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
     /**
      * Built on first use, which is the first response that carries a non-null physicalResult.
      */
-    private val mAllChineseMedicineData: HashMap<String, List<ChineseMedicineItemEntity.ChineseMedicineInfoItem>> by lazy {
+    private val mAllChineseMedicineData: HashMap<String, MutableList<ChineseMedicineItemEntity.ChineseMedicineInfoItem>> by lazy {
         getChineseMedicineAllMap(this)
     }
 
@@ -164,12 +164,12 @@ class DetectionAllInOneActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
             mAllInOneBasicDataList.clear()
             mAllInOneBasicDataList.add(AllInOneItemEntity("hwBmi", it.hwBmi, it.hwBmiState))
             // Only the build value is passed, by name. This row gets no numeric value or state.
-            mAllInOneBasicDataList.add(AllInOneItemEntity("build", build = it.build))
+            mAllInOneBasicDataList.add(AllInOneItemEntity("build", valueStr = it.build))
             mAllInOneBasicDataList.add(AllInOneItemEntity("leanBodyWeight", it.leanBodyWeight))
             mAllInOneBasicDataList.add(
                 AllInOneItemEntity(
                     "visceralFat",
-                    it.visceralFat,
+                    it.visceralFat.toDouble(),
                     it.visceralFatState
                 )
             )
@@ -202,7 +202,7 @@ class DetectionAllInOneActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
             mAllInOneBasicDataList.add(
                 AllInOneItemEntity(
                     "basalMetabolism",
-                    it.basalMetabolism,
+                    it.basalMetabolism.toDouble(),
                     it.basalMetabolismState
                 )
             )
@@ -219,18 +219,18 @@ class DetectionAllInOneActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
             mAllInOneBloodPressureList.add(
                 AllInOneItemEntity(
                     "heightPressure",
-                    it.heightPressure,
+                    it.heightPressure.toDouble(),
                     it.heightPressureState
                 )
             )
             mAllInOneBloodPressureList.add(
                 AllInOneItemEntity(
                     "lowPressure",
-                    it.lowPressure,
+                    it.lowPressure.toDouble(),
                     it.lowPressureState
                 )
             )
-            mAllInOneBloodPressureList.add(AllInOneItemEntity("pulse", it.pulse, it.pulseState))
+            mAllInOneBloodPressureList.add(AllInOneItemEntity("pulse", it.pulse.toDouble(), it.pulseState))
             mAllInOneBloodPressureAdapter.notifyDataSetChanged()
 
             // The section is hidden when the result is null or empty. The name text is set to ""

@@ -62,7 +62,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
          * Leaving examDetailID at -1 opens the screen for a new Bluetooth measurement; any other
          * value shows a saved record read back from the server.
          */
-        fun invoke(activity: Activity, title: String, typeID: Int, examDetailID: Int = -1) {
+        operator fun invoke(activity: Activity, title: String, typeID: Int, examDetailID: Int = -1) {
             val intent = Intent(activity, DetectionDetailsActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("examDetailID", examDetailID)
@@ -106,8 +106,8 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
      * @description 退出检查
      **/
     private fun finishChecks() {
-        // Once a measurement is complete, leaving asks first because the values are not yet saved.
-        // The second button's handler is empty, so it only closes the dialog.
+        // Once a measurement is complete, leaving asks first because the values are not yet saved:
+        // exit without saving, or save them.
         if (mIsComplete) {
             LayoutDialogUtil.showDefaultTipDialog(
                 this, null, getString(R.string.quit),
@@ -117,6 +117,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
                 {
                     finish()
                 }, {
+                    submitDeviceData()
                 }, true
             )
             return
@@ -148,7 +149,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
                 // their value key and their state key.
                 checkVSDInfo(it)
                 if (!it.valuestring.isNullOrEmpty()) {
-                    args[it.key] = it.intOrFloatValue as Number
+                    args[it.key] = it.getIntOrFloatValue()
                     args[it.stateKey] = it.submitStatus ?: 0 as Number
                 }
             }
@@ -285,7 +286,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
                         val tips = getString(R.string.device_successfully_connected)
                         // The measurement command is sent only once the device reports a
                         // successful connection (event 3).
-                        cmdDevice(mac, bluetoothType)
+                        cmdDevice(mac!!, bluetoothType!!)
                         tips
                     }
 
@@ -304,7 +305,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
      */
     private fun initItemList() {
         val age = mUserInfo.healthAge
-        val gender = mUserInfo.gender
+        val gender = mUserInfo.healthGender
         mDetectionList.clear()
         when (mTypeID) {
             1 -> {
@@ -329,7 +330,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
                     )
                 }"
             val age = mUserInfo.healthAge
-            val gender = mUserInfo.gender
+            val gender = mUserInfo.healthGender
             mDetectionList.clear()
             map.entries.forEach {
                 val key = it.key
@@ -388,7 +389,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
      **/
     private fun testSetAVIValue() {
         val age = mUserInfo.healthAge
-        val gender = mUserInfo.gender
+        val gender = mUserInfo.healthGender
         // Fills the first five rows with fixed readings and then repeats the completion steps of
         // event 6. It needs at least five rows in the list.
         mDetectionList[0].setValue(140F, age, gender)

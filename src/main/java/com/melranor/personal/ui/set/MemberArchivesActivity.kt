@@ -40,7 +40,7 @@ class MemberArchivesActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
     private val mExaminationList: ArrayList<MemberUserPhyInfoEntity> by lazy { ArrayList() }
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBarView(findViewById<TitleBarView>(R.id.title_bar),getString(R.string.inspection_result))
-        findViewById<RecyclerView>(R.id.rcvArchives).addItemDecoration(LeftTimeItemDecoration(this,10f))
+        findViewById<RecyclerView>(R.id.rcvArchives).addItemDecoration(LeftTimeItemDecoration<MemberUserPhyInfoEntity>(this,10f))
         findViewById<RecyclerView>(R.id.rcvArchives).adapter = mExaminationAdapter
         // Pull-to-refresh re-sends the same request; every "1001" callback below calls
         // finishRefresh so the spinner stops on success and on failure.
