@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Returns an adapter over dataList for the given stat value.
  */
 interface IAdapterFactory<T> {
-    fun getAdapter(stat: Int, dataList: List<T>): BaseQuickAdapter<T, BaseViewHolder>
+    fun getAdapter(stat: Int, dataList: MutableList<T>): BaseQuickAdapter<T, BaseViewHolder>
 }

@@ -4,5 +4,5 @@ package com.melranor.personal.adapter
  * Supplies an integer status value from the implementer.
  */
 interface IStatIdFactory {
-    fun getStatus(): Int
+    val status: Int
 }

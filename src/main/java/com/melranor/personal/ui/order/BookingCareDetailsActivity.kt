@@ -159,7 +159,7 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
                     if (it.size == 0){
                         ServedPersonListActivity.invoke(this)
                     }else{
-                        ServedPersonListActivity.invoke(this, false, it[0].medicalCustomerID)
+                        ServedPersonListActivity.invoke(this, true, it[0].medicalCustomerID)
                     }
                 }
             }
@@ -236,9 +236,9 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
             if (it.size == 0) {
                 // -1 is passed when no default address exists. Otherwise the current first address
                 // ID is passed.
-                SiteSelectListActivity.invoke(this, 0, false, -1,false)
+                SiteSelectListActivity.invoke(this, SiteSelectListActivity.SITE_SELECT_REQUEST_CODE, true, -1,false)
             } else {
-                SiteSelectListActivity.invoke(this, 0, false, it[0].medicalCustomerAddressID,false)
+                SiteSelectListActivity.invoke(this, SiteSelectListActivity.SITE_SELECT_REQUEST_CODE, true, it[0].medicalCustomerAddressID,false)
 
             }
         }
@@ -347,13 +347,12 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
             if (result.size > 0) {
                 BookingDoctorProveActivity.invoke(
                     activity = this,
-                    AppointmentID = StringUtils.IntNoNull(result[0]["AppointmentID"] as String),
-                    AppointmentServiceID = StringUtils.IntNoNull(result[0]["AppointmentServiceID"].toString()),
-                    mSelectServiceTime = ArrayList(),
-                    mSelectServiceCategory = ArrayList(),
-                    mUnitName = ArrayList(),
-                    mUnitAddress = ArrayList(),
-                    isToStore = true
+                    mAppointmentID = StringUtils.IntNoNull(result[0]["AppointmentID"] as String),
+                    mAppointmentServiceID = StringUtils.IntNoNull(result[0]["AppointmentServiceID"].toString()),
+                    prescription = ArrayList(),
+                    drug = ArrayList(),
+                    injection = ArrayList(),
+                    enclosure = ArrayList()
                 )
             }
         } else if (code == "1001") {
@@ -466,7 +465,7 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
     /**
      *选择服务项目
      */
-    override fun setSelectMedicalService(SelectMedicalService: OrderDetailEntity.MedicalServicesMoreBean, position: Int) {
+    override fun setSelectMedicalService(SelectMedicalService: OrderDetailEntity.MedicalServicesMoreBean?, position: Int) {
         showTotalPrice()
     }
 
@@ -480,7 +479,7 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
     /**
      *选择材料费
      */
-    override fun setMedicalServiceExtras(mMedicalServiceExtras: OrderDetailEntity.MedicalServiceExtrasBean) {
+    override fun setMedicalServiceExtras(mMedicalServiceExtras: OrderDetailEntity.MedicalServiceExtrasBean?) {
         showTotalPrice()
     }
 

@@ -154,7 +154,7 @@ class BookingDoctorProveActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
         findViewById<RecyclerView>(R.id.rcv_injection_proof).adapter = mDoctorProveAdapters[2]
         findViewById<RecyclerView>(R.id.rcv_appurtenant_material).adapter = mDoctorProveAdapters[3]
         for ((i, mDoctorProve) in mDoctorProves.withIndex()) {
-            mDoctorProveAdapters[i].onItemChildClickListener = this
+            mDoctorProveAdapters[i].setOnItemChildClickListener(this)
             // A preloaded list already at the limit starts with its add tile hidden.
             mAddPhotoView[i].visibility = if (mDoctorIntent[i].size >= 5) View.GONE else View.VISIBLE
             mDoctorProve.addAll(mDoctorIntent[i])
@@ -353,7 +353,7 @@ class BookingDoctorProveActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
     private fun deleteDeleteAppointmentAttachment(position: Int) {
         mDeletePosition = position
         // Position indexes the current category's list, which onItemChildClick sets just before.
-        val attachmentId = mDoctorProves[DOCTOR_PROVES_TYPE][position]
+        val attachmentId = mDoctorProves[DOCTOR_PROVES_TYPE][position] ?: return
         val params = HashMap<String, Any>()
         params["MedicalAppointmentAttachmentID"] = attachmentId.medicalAppointmentAttachmentID
         //构建异步请求对象
@@ -483,7 +483,7 @@ class BookingDoctorProveActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
     private var mShowShootingSkillDialog: LayoutDialog? = null//拍照指南Dialog
 
     //医院证明
-    private val mDoctorProves: Array<ArrayList<MedicalAppointmentPhotoEntity>> by lazy {
+    private val mDoctorProves: Array<ArrayList<MedicalAppointmentPhotoEntity?>> by lazy {
         arrayOf(
             arrayListOf(),
             arrayListOf(),
@@ -590,7 +590,7 @@ class BookingDoctorProveActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
          */
         val REQUEST_CODE_DOCTOR_PROVE = 1001
 
-        fun invoke(activity: Activity,
+        operator fun invoke(activity: Activity,
                    mAppointmentID: Int,
                    mAppointmentServiceID: Int,
                    prescription: ArrayList<MedicalAppointmentPhotoEntity>,

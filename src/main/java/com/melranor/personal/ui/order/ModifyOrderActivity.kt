@@ -129,7 +129,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
         findViewById<RecyclerView>(R.id.rcv_injection_proof).adapter = mDoctorProveAdapters[2]
         findViewById<RecyclerView>(R.id.rcv_appurtenant_material).adapter = mDoctorProveAdapters[3]
         initListener()
-        post {
+        window.decorView.post {
             refreshUi()
         }
     }
@@ -285,7 +285,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
             mDoctorProvesType = 3
             addPhoto()
         }
-        findViewById<CustomUploadIdPhotoView>(R.id.civ_front).setCallback(object :
+        findViewById<CustomUploadIdPhotoView>(R.id.civ_front).callback = (object :
             CustomUploadIdPhotoView.UploadIdCallback {
             override fun takePhoto() {
                 isFront = true
@@ -298,7 +298,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                 mOrderFailedInfoEntity.customer[0].idFrontPage = ""
             }
         })
-        findViewById<CustomUploadIdPhotoView>(R.id.civ_back).setCallback(object :
+        findViewById<CustomUploadIdPhotoView>(R.id.civ_back).callback = (object :
             CustomUploadIdPhotoView.UploadIdCallback {
             override fun takePhoto() {
                 isFront = false
@@ -309,7 +309,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                 mOrderFailedInfoEntity.customer[0].idBackPage = ""
             }
         })
-        findViewById<CustomAddPersonView>(R.id.cap_sexy).setClickListener(object :
+        findViewById<CustomAddPersonView>(R.id.cap_sexy).clickListener = (object :
             CustomAddPersonView.ChooseClickListener {
             override fun click() {
                 val mutableList: MutableList<SexyEntity> = ConstantUtil.getSexyList(this@ModifyOrderActivity)
@@ -321,7 +321,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                     this@ModifyOrderActivity,
                     mutableList,
                     object : CommonDialogUtil.SingleSelectCallback {
-                        override fun select(position: Int) {
+                        override fun selectData(position: Int) {
                             // The choice is written to the entity, and modifyOrder sends Gender
                             // from here rather than from the view.
                             mOrderFailedInfoEntity.customer[0].gender = mutableList[position].id
@@ -330,7 +330,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                 )
             }
         })
-        findViewById<CustomAddPersonView>(R.id.cap_birthday).setClickListener(object :
+        findViewById<CustomAddPersonView>(R.id.cap_birthday).clickListener = (object :
             CustomAddPersonView.ChooseClickListener {
             override fun click() {
                 val date = mOrderFailedInfoEntity.customer[0].birthday
@@ -338,7 +338,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                     this@ModifyOrderActivity,
                     date,
                     callback = object : CommonDialogUtil.DateCallback {
-                        override fun select(selectDate: String) {
+                        override fun selectDate(selectDate: String) {
                             // The picked date is kept on the entity, and modifyOrder sends
                             // Birthday from here.
                             mOrderFailedInfoEntity.customer[0].birthday = selectDate

@@ -62,7 +62,7 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
             mBaseTimeEntity?.let { baseTimeEntity ->
                 OrderBookingTimeSelectActivity(
                     requireActivity(),
-                    baseTimeEntity.mSelectBookingTime,
+                    baseTimeEntity.getmSelectBookingTime(),
                     DateFormatUtils.getTimeLong(baseTimeEntity.opentime, "HH:mm")
                             + 8 * 60 * 60 * 1000,
                     DateFormatUtils.getTimeLong(baseTimeEntity.endtime, "HH:mm")
@@ -78,13 +78,13 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
             val nowDataLong = DateFormatUtils.getNowDataLong()
             // Re-checks the advance window at click time, because slots built earlier may have
             // dropped inside it; with advanceTime 2 a slot must be at least now + 7,200,000 ms.
-            if (mOrderDetailChooseTimeList[position].mDate < nowDataLong + mBaseTimeEntity!!.advanceTime * 60 * 60 * 1000) {
+            if (mOrderDetailChooseTimeList[position].getmDate() < nowDataLong + mBaseTimeEntity!!.advanceTime * 60 * 60 * 1000) {
                 ToastUtils.showToast(getString(R.string.time_to_failure))
                 return@setOnItemClickListener
             }
             mOrderDetailChooseTimeAdapter.mSelectIndex = position
             mOrderDetailChooseTimeAdapter.notifyDataSetChanged()
-            mBaseTimeEntity?.mSelectBookingTime = mOrderDetailChooseTimeList[position].mDate
+            mBaseTimeEntity?.setmSelectBookingTime(mOrderDetailChooseTimeList[position].getmDate())
             mCountDownUtils?.resetCountDown(endTime = nowDataLong + 10 * 60)
         }
 
@@ -164,8 +164,8 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
                         // rounded up to the half hour.
                         mOrderDetailChooseTimeAdapter.mSelectIndex = 0
                         showDateList(longExtra)
-                        mBaseTimeEntity?.mSelectBookingTime =
-                            mOrderDetailChooseTimeList[mOrderDetailChooseTimeAdapter.mSelectIndex].mDate
+                        mBaseTimeEntity?.setmSelectBookingTime(
+                            mOrderDetailChooseTimeList[mOrderDetailChooseTimeAdapter.mSelectIndex].getmDate())
                         mCountDownUtils?.resetCountDown(endTime = DateFormatUtils.getNowDataLong() + 10 * 60)
 
                     }

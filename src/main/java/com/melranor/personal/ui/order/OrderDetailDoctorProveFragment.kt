@@ -24,8 +24,8 @@ class OrderDetailDoctorProveFragment : BaseMvpFragment<FastPresenter, FastModel>
     /**
      * 医生证明
      */
-    private val mOrderDetailDoctorProveList: ArrayList<MedicalAppointmentPhotoEntity> by lazy {
-        ArrayList<MedicalAppointmentPhotoEntity>()
+    private val mOrderDetailDoctorProveList: ArrayList<MedicalAppointmentPhotoEntity?> by lazy {
+        ArrayList<MedicalAppointmentPhotoEntity?>()
     }
 
     private val mOrderDetailDoctorProveAdapter: OrderDetailDoctorProveAdapter by lazy {
@@ -94,7 +94,7 @@ class OrderDetailDoctorProveFragment : BaseMvpFragment<FastPresenter, FastModel>
         when (view.id) {
 
             R.id.iv_delete -> {
-                deleteAppointmentAttachment(mOrderDetailDoctorProveList[position])
+                deleteAppointmentAttachment(mOrderDetailDoctorProveList[position]!!)
             }
 
             R.id.rcl_doctor_prove_photo -> {

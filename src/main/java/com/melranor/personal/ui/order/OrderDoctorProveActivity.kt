@@ -53,7 +53,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
     OnItemChildClickListener,LayoutDialogUtil.onDiologOnClickListener{
     companion object{
         //带有预约时间的医嘱凭证
-        fun invoke(activity: Activity,mIsToStore: Boolean,mOrderDetailAllEntity:AppointmentPaymentInfoEntity) {
+        operator fun invoke(activity: Activity,mIsToStore: Boolean,mOrderDetailAllEntity:AppointmentPaymentInfoEntity) {
             val launcher = Intent(activity, OrderDoctorProveActivity::class.java)
             launcher.putExtra("mIsToStore", mIsToStore)
             launcher.putExtra("mOrderDetailAllEntity", mOrderDetailAllEntity)
@@ -63,8 +63,8 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
         }
     }
     override fun getLayoutId(): Int= R.layout.activity_order_doctor_prove
-    private val mOrderDetailAllEntity:OrderDetailAllEntity by lazy {
-        intent.getSerializableExtra("mOrderDetailAllEntity") as OrderDetailAllEntity
+    private val mOrderDetailAllEntity:AppointmentPaymentInfoEntity by lazy {
+        intent.getSerializableExtra("mOrderDetailAllEntity") as AppointmentPaymentInfoEntity
     }
     private val mServiceDetailViewMode:ServiceDetailViewMode by lazy {
         ViewModelProviders.of(this)[ServiceDetailViewMode::class.java]
@@ -137,13 +137,13 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
         findViewById<RecyclerView>(R.id.rcv_injection_proof).adapter = mDoctorProveAdapters[2]
         findViewById<RecyclerView>(R.id.rcv_appurtenant_material).adapter = mDoctorProveAdapters[3]
         findViewById<TextView>(R.id.tv_server_person_list).setOnClickListener {
-            ServedPersonListActivity.invoke(this, medicalCustomerID = mOrderDetailAllEntity.medicalCustomerID)
+            ServedPersonListActivity.invoke(this, mMedicalCustomerID = mOrderDetailAllEntity.medicalCustomerID)
         }
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
             submitAppointment()
         }
         // Posting makes refreshUi run after initView has returned instead of inside it.
-        post {
+        window.decorView.post {
             //将信息插入ui
             refreshUi()
         }
@@ -193,7 +193,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
 
     private fun refreshUi(){
         val mOrderDetailAllEntityValue = mOrderDetailAllEntity
-        findViewById<LinearLayout>(R.id.ll_nursing_station).visibility = if (mIsToStore) View.GONE else View.GONE
+        findViewById<LinearLayout>(R.id.ll_nursing_station).visibility = if (mIsToStore) View.VISIBLE else View.GONE
         findViewById<View>(R.id.v_line_nursing_station).visibility = if (mIsToStore) View.VISIBLE else View.GONE
 
         //预约时间插入UI
@@ -245,7 +245,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
             findViewById(R.id.riv_server_photo),R.mipmap.img_default_1_1)
         findViewById<TextView>(R.id.tv_server_name).text=mOrderDetailAllEntityValue.serviceName
         findViewById<TextView>(R.id.tv_order_number).text=getString(R.string.order_number)+mOrderDetailAllEntityValue.appointmentID
-        findViewById<TextView>(R.id.tv_name_nursing_station).text=mOrderDetailAllEntityValue.companyName
+        findViewById<TextView>(R.id.tv_name_nursing_station).text=(mOrderDetailAllEntityValue as? OrderDetailAllEntity)?.companyName
     }
     /** 添加照片：处方和皮试凭证先显示拍摄技巧，其余直接选取 **/
     private fun addPhoto() {

@@ -110,7 +110,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
         )
     }
     private val mPopSelectList by lazy { ArrayList<PopSelectEntity>() }
-    private val mUserInfo: UserInfoEntity by lazy { DefaultConfig.getUserInfo() }
+    private val mUserInfo: UserInfoEntity by lazy { OrderListActivityMUserInfo2()!! }
     /**
      * Keyed by status ID rather than tab position, matching the codes the responses come back
      * with.
@@ -177,8 +177,8 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
         // Shows the zero total before any cart data arrives.
         numerationTotalPrice()
 
-        mOrderListViewPagerAdapter.setMOnOrderChildItemChildClickListener(this)
-        mOrderListViewPagerAdapter.setMOnRefreshLoadMoreListener(this)
+        mOrderListViewPagerAdapter.mOnOrderChildItemChildClickListener = this
+        mOrderListViewPagerAdapter.mOnRefreshLoadMoreListener = this
 
         initTabLayoutViewPager()
 
@@ -186,9 +186,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
             OrderCenterSearchActivity(this)
         }
         findViewById<TextView>(R.id.tv_filter).setOnClickListener {
-            OrderCenterUtil.showFilterDialog(this, OrderCenterUtil.FILTER_TYPE_ORDER) {
-                //筛选
-            }
+            OrderCenterUtil.showFilterDialog(this, OrderCenterUtil.FILTER_TYPE_ORDER, OrderListActivityInitView41(this))
         }
 
         findViewById<ImageView>(R.id.iv_select_all).setOnClickListener {
@@ -587,7 +585,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
             if (mSelectServerItem != null && mSelectOrder != null) {
                 // Indexes are taken before any removal, so the remove and change notifications use
                 // the old positions.
-                val mOrderIndex = mOrderShopCarList.indexOf(mSelectOrder)
+                val mOrderIndex = mOrderShopCarList.indexOf(mSelectOrder!!)
                 val mOrderServerIndex = mSelectOrder!!.medicalAppointmentServiceList.indexOf(mSelectServerItem)
                 // Same appointment ID means the service stayed in its appointment, so only totals,
                 // dates and that one row are updated in place.
@@ -622,7 +620,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                     mCountDownAllTime.removeCountDown(TAG + mSelectOrder!!.appointmentID + TAG + mSelectServerItem!!.appointmentServiceID)
                     if (mSelectOrder!!.medicalAppointmentServiceList.size == 0) {
                         // 原预约单已没有服务，直接删除该预约单
-                        mOrderShopCarList.remove(mSelectOrder)
+                        mOrderShopCarList.remove(mSelectOrder!!)
                         (mOrderListViewPagerAdapter.getAdapter(1) as OrderShopCarAdapter?)?.notifyItemRemoved(mOrderIndex)
                     } else {
                         // 原预约单还有其他服务，只从列表中剔除该服务
@@ -687,13 +685,14 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
         if (tabPosition == 1) {
             return OrderShopCarAdapter(dataList, status).apply {
                 setEmptyView(mShopCarEmptyView)
-                setMOnOrderChildItemChildClickListener(this@OrderListActivity)
+                mOnOrderChildItemChildClickListener = this@OrderListActivity
             }
         } else {
             return OrderListAdapter(dataList, status).apply {
                 val view = layoutInflater.inflate(R.layout.layout_service_empty, null)
                 setEmptyView(view)
-                setMOnOrderChildItemChildClickListener(this@OrderListActivity)
+                addChildClickViewIds(R.id.tv_server_person, R.id.tv_more)
+                mOnOrderChildItemChildClickListener = this@OrderListActivity
             }
         }
     }
@@ -840,7 +839,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                             }
                         }
                     }
-                    R.id.tv_confirm_service -> {
+                    R.id.tv_once_again -> {
                         if (mSelectOrder!!.medicalAppointmentServiceList.size == 1) {
                             mSelectServerItem = mSelectOrder!!.medicalAppointmentServiceList[0]
                             // Dispatches on the service status. Status 2 fetches audit failure
@@ -895,7 +894,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                     R.id.ll_order_item -> {
                         OrderDetailActivity(this, entity.appointmentID)
                     }
-                    R.id.tv_agin_book -> {
+                    R.id.tv_once_again -> {
                         mSelectServerItem = entity.medicalAppointmentServiceList[0]
                         //重新预约
                         MainActivity(this, 0)
@@ -906,7 +905,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                             entity.companyID
                         )
                     }
-                    R.id.tv_goto_eva -> {
+                    R.id.tv_other_layout -> {
                         //去评价
                         mSelectServerItem = entity.medicalAppointmentServiceList[0]
                         EvaluateActivity(this, mSelectServerItem!!)
@@ -1094,6 +1093,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                 RequestCodeUtil.ORDER_SERVICE_PLAN_DETAIL_CODE -> {
                 }
                 BookingDoctorProveActivity.REQUEST_CODE_DOCTOR_PROVE -> {
+                    data?.let { changeProofForResult(it) }
                 }
                 RequestCodeUtil.REQUEST_CODE_DOCTOR_PROVE -> {
                 }
@@ -1123,7 +1123,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
     private fun changeProofForResult(data: Intent) {
         mSelectServerItem?.apply {
             mSelectOrder?.apply {
-                val mOrderIndex = mOrderShopCarList.indexOf(mSelectOrder)
+                val mOrderIndex = mOrderShopCarList.indexOf(mSelectOrder!!)
                 val mOrderServerIndex = mSelectOrder!!.medicalAppointmentServiceList.indexOf(mSelectServerItem)
 
                 // Each extra must be present; a missing one makes the non-null cast throw.

@@ -122,8 +122,8 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
         if (this.mPosition > tabTitles.size - 1){
             this.mPosition = 0
         }
-        mOrderListViewPagerAdapter.setMOnOrderChildItemChildClickListener(this)
-        mOrderListViewPagerAdapter.setMOnRefreshLoadMoreListener(this)
+        mOrderListViewPagerAdapter.mOnOrderChildItemChildClickListener = this
+        mOrderListViewPagerAdapter.mOnRefreshLoadMoreListener = this
         initTabLayoutViewPager()
         findViewById<CustomSearchView>(R.id.csv_search).setClickAction {
             OrderCenterSearchActivity.invoke(this)
@@ -398,7 +398,7 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
     ): BaseQuickAdapter<IBaseOrderEntity, BaseViewHolder> {
         val statusForPosition = OrderItemChildClickListener.getServerStatusForPosition(position)
         val baseQuickAdapter = OrderServerListAdapter(dataList,statusForPosition)
-        baseQuickAdapter.setMOnOrderChildItemChildClickListener(this)
+        baseQuickAdapter.mOnOrderChildItemChildClickListener = this
         // The footer is always added. The separate empty view shows only when the list has no
         // rows.
         val emptyView = LayoutInflater.from(mContext).inflate(R.layout.foot_empty_layout, null, true)
@@ -484,7 +484,7 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                         }
                     }
                 }
-                R.id.btn_enter_proof -> {
+                R.id.tv_reimburse_order -> {
                     val itemEntity = mSelectServer as AppointmentPaymentInfoEntity
                     when(serviceStatus){ // 2 -> 审核不通过
                         2 ->{
@@ -500,7 +500,7 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                         }
                     }
                 }
-                R.id.tv_evaluate ->{
+                R.id.tv_take_order_again ->{
                     when(serviceStatus){
                         8 ->{
                             EvaluateActivity.invoke(this,mSelectServer as AppointmentPaymentInfoEntity)

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jalravex.common.base.FastModel
 import com.jalravex.common.base.FastPresenter
+import com.jalravex.common.base.entety.UserInfoEntity
 import com.jalravex.common.utils.AppUtils
 import com.jalravex.common.utils.CJSON
 import com.jalravex.common.utils.DateFormatUtils
@@ -88,7 +89,7 @@ class OrderServicePlanDetailActivity :
          * Starts the screen for a result. finishEd sets RESULT_OK with the edited data only after
          * a modification; otherwise the caller gets the default result with no extras.
          */
-        fun invoke(activity: Activity, appointmentServiceID: Int) {
+        operator fun invoke(activity: Activity, appointmentServiceID: Int) {
             Intent(
                 activity,
                 OrderServicePlanDetailActivity::class.java
@@ -329,7 +330,7 @@ class OrderServicePlanDetailActivity :
         // position indexes mOrderPaymentList, so the adapter and the list must keep the same
         // order. All three pay-type rows then show the chosen mode.
         mOrderPaymentAdapter.setOnItemClickListener { _, _, position ->
-            mOrderPaymentAdapter.setMSelectIndex(position)
+            mOrderPaymentAdapter.mSelectIndex = position
             findViewById<ImageView>(R.id.iv_pay_type).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_2).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_3).visibility = View.VISIBLE
@@ -440,7 +441,7 @@ class OrderServicePlanDetailActivity :
         }
         // Deferred through post rather than called inline, so every listener and adapter above is
         // in place before the request is issued.
-        post {
+        window.decorView.post {
             getOrderDetail()
         }
     }
@@ -588,7 +589,7 @@ class OrderServicePlanDetailActivity :
                 }
             }
             "1002" -> {//获取错误信息
-                val result: ArrayList<OrderFailedInfoEntity> =
+                val result: List<OrderFailedInfoEntity> =
                     CJSON.getResultsArray(json, OrderFailedInfoEntity::class.java)
                 if (result.size > 0) {
                     val orderFailedInfoEntity = result[0]
@@ -601,7 +602,7 @@ class OrderServicePlanDetailActivity :
             }
             "1003" -> {//修改时间
                 mOrderDetailAllEntity?.let {orderDetailAllEntity->
-                    val result: ArrayList<OrderListEntity> =
+                    val result: List<OrderListEntity> =
                         CJSON.getResultsArray(json, OrderListEntity::class.java)
                     if (result.size > 0) {
                         val changeOrder = result[0]
@@ -947,7 +948,7 @@ class OrderServicePlanDetailActivity :
                         val mSelectTime = data!!.getLongExtra("mSelectTime", 0)
                         if (mSelectTime != 0L) {
                             mOrderDetailAllEntity?.let {
-                                it.mSelectBookingTime = mSelectTime
+                                it.setmSelectBookingTime(mSelectTime)
                                 saveOrUpTime(mSelectTime)
                             }
                         }
@@ -1085,11 +1086,11 @@ class OrderServicePlanDetailActivity :
                     // change it without throwing.
                     if (medicalGroupID == 1) {
                         supportFragmentManager.beginTransaction()
-                            .show(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                            .show(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                             .commitAllowingStateLoss()
                     } else {
                         supportFragmentManager.beginTransaction()
-                            .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                            .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                             .commitAllowingStateLoss()
                     }
                     findViewById<LinearLayout>(R.id.ll_appointment_time).visibility = View.GONE
@@ -1125,7 +1126,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                     findViewById<LinearLayout>(R.id.ll_appointment_time).visibility = View.VISIBLE
                 }
@@ -1184,7 +1185,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                     findViewById<LinearLayout>(R.id.ll_appointment_time).visibility = View.VISIBLE
                 }
@@ -1220,7 +1221,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1286,7 +1287,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1330,7 +1331,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1399,7 +1400,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1447,7 +1448,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1503,7 +1504,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1651,4 +1652,16 @@ class OrderServicePlanDetailActivity :
         }
         finish()
     }
+
+    private fun createUserInfo(): UserInfoEntity = UserInfoEntity.getuserInfo()
+
+    /** The four proof lists, in the slot order above. */
+    private fun createDoctorProves(): Array<ArrayList<MedicalAppointmentPhotoEntity?>> =
+        Array(4) { ArrayList<MedicalAppointmentPhotoEntity?>() }
+
+    /** The payment modes offered, in the order the payment list shows them. */
+    private fun createOrderPaymentList(): MutableList<OrderPaymentMode> =
+        mutableListOf(OrderPaymentMode.PAYMENT_MODE_WECHAT, OrderPaymentMode.PAYMENT_MODE_ALIPAY)
+
+    private fun createOrderSelectionRecommendedList(): ArrayList<Any> = arrayListOf()
 }

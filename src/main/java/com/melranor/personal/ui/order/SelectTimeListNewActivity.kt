@@ -85,7 +85,7 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
         // button does nothing.
         val serverTimes =
                 if (mOrderDetailEntity.medicalGroupID == 11) 1
-                else mOrderDetailEntity.mSelectMedicalServicesNum * mOrderDetailEntity.mSelectMedicalServices.serviceTimes
+                else mOrderDetailEntity.getmSelectMedicalServicesNum() * mOrderDetailEntity.getmSelectMedicalServices().serviceTimes
         for (i in 1..serverTimes) {
             mSelectTimeList.add(BaseTimeEntity(mOrderDetailEntity.opentime, mOrderDetailEntity.endtime, mOrderDetailEntity.advanceTime))
         }
@@ -102,16 +102,16 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
             // Shows the same session count that sized the row list.
             findViewById<TextView>(R.id.tv_total_service_times2).text =
                 if (mOrderDetailEntity.medicalGroupID == 11) String.format(getString(R.string.total_service_times2), serviceTimes)
-                else String.format(getString(R.string.total_service_times2), mOrderDetailEntity.mSelectMedicalServicesNum * serviceTimes)
+                else String.format(getString(R.string.total_service_times2), mOrderDetailEntity.getmSelectMedicalServicesNum() * serviceTimes)
 
             // Price = count × (service selling price + extra price), e.g. 2 × (100 + 20) = 240. A
             // null service or extra adds nothing.
             var price = 0.0
-            val selectMedicalServicesNum = mOrderDetailEntity.mSelectMedicalServicesNum
-            mSelectMedicalServices?.apply {
+            val selectMedicalServicesNum = mOrderDetailEntity.getmSelectMedicalServicesNum()
+            getmSelectMedicalServices()?.apply {
                 price += selectMedicalServicesNum * sellingPrice
             }
-            mSelectMedicalServiceExtras?.apply {
+            getmSelectMedicalServiceExtras()?.apply {
                 price += selectMedicalServicesNum * this.price
             }
             findViewById<TextView>(R.id.tv_server_price).text = CommonUtil.changePricePointSize(StringUtils.double22String(price))
@@ -126,7 +126,7 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
                     mSelectBaseTimeEntity = baseTimeEntity
                     OrderBookingTimeSelectActivity.invoke(
                         this,
-                        baseTimeEntity.mSelectBookingTime,
+                        baseTimeEntity.getmSelectBookingTime(),
                         DateFormatUtils.getTimeLong(baseTimeEntity.opentime, "HH:mm") + 28800000,
                         DateFormatUtils.getTimeLong(baseTimeEntity.endtime, "HH:mm") + 28800000,
                         baseTimeEntity.advanceTime
@@ -140,7 +140,7 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
             if (mSelectTimeList.size == 0) return@setOnClickListener
             var isYue = false
             for (timeE in mSelectTimeList) {
-                if (timeE.mSelectBookingTime <= 0) {
+                if (timeE.getmSelectBookingTime() <= 0) {
                     isYue = true
                 }
             }
@@ -243,9 +243,9 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
                         // the update path instead of creating another appointment.
                         mSelectBaseTimeEntity!!.appointmentServiceID = appointmentServiceID
                         mSelectBaseTimeEntity!!.appointmentID = appointmentID
-                        mSelectBaseTimeEntity!!.serviceID = mOrderDetailEntity.mSelectMedicalServices.serviceID
+                        mSelectBaseTimeEntity!!.serviceID = mOrderDetailEntity.getmSelectMedicalServices().serviceID
                         mSelectBaseTimeEntity!!.medicalCustomerID = this@SelectTimeListNewActivity.medicalCustomerID
-                        mSelectBaseTimeEntity!!.mSelectBookingTime = this@SelectTimeListNewActivity.mSelectBookingTime
+                        mSelectBaseTimeEntity!!.setmSelectBookingTime(this@SelectTimeListNewActivity.mSelectBookingTime)
                         mSelectTimeAdapter.notifyItemChanged(mSelectTimeList.indexOf(mSelectBaseTimeEntity))
                         initBottomState()
                     }
@@ -260,9 +260,9 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
                                 mSelectBaseTimeEntity?.apply {
                                     appointmentServiceID = this@service.appointmentServiceID
                                     appointmentID = this@order.appointmentID
-                                    serviceID = mOrderDetailEntity.mSelectMedicalServices.serviceID
+                                    serviceID = mOrderDetailEntity.getmSelectMedicalServices().serviceID
                                     medicalCustomerID = this@SelectTimeListNewActivity.medicalCustomerID
-                                    mSelectBookingTime = this@SelectTimeListNewActivity.mSelectBookingTime
+                                    setmSelectBookingTime(this@SelectTimeListNewActivity.mSelectBookingTime)
                                     mSelectTimeAdapter.notifyItemChanged(mSelectTimeList.indexOf(mSelectBaseTimeEntity))
                                     initBottomState()
                                 }
@@ -326,14 +326,14 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
             param["InHouse"] = if (mIsToStore) 0 else 1
             param["MedicalCustomerAddressID"] =
                     if (mIsToStore) 0 else mOrderDetailEntity.defaultAddress[0].medicalCustomerAddressID
-            param["ServiceID"] = mOrderDetailEntity.mSelectMedicalServices.serviceID
+            param["ServiceID"] = mOrderDetailEntity.getmSelectMedicalServices().serviceID
             // Group 11 has a single row, so all sessions are sent in one request. Other groups
             // send one session per row.
             param["Num"] = if (mOrderDetailEntity.medicalGroupID == 11) {
-                mOrderDetailEntity.mSelectMedicalServicesNum
+                mOrderDetailEntity.getmSelectMedicalServicesNum()
             } else 1
             param["ServiceExtraID"] = 0
-            param["MedicalItemGroupID"] = mOrderDetailEntity.mSelectMedicalServiceExtras.medicalItemGroupID
+            param["MedicalItemGroupID"] = mOrderDetailEntity.getmSelectMedicalServiceExtras().medicalItemGroupID
             // Throws if the "Remarks" extra is absent. invoke always puts a non-null string.
             param["Remarks"] = mRemarks!!
             param["CityID"] = HomeLocateConstant.locateEntity.cityID
@@ -364,7 +364,7 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
     private fun initBottomState() {
         var isYue = false
         for (timeE in mSelectTimeList) {
-            if (timeE.mSelectBookingTime <= 0) {
+            if (timeE.getmSelectBookingTime() <= 0) {
                 isYue = true
             }
         }

@@ -67,7 +67,7 @@ class CouponListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         // rl_open flips the row's isOpen flag and redraws only that row.
         mCouponListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.rl_open -> {
+                R.id.iv_open -> {
                     mCouponList[position].isOpen = !mCouponList[position].isOpen
                     mCouponListAdapter.notifyItemChanged(position)
                 }

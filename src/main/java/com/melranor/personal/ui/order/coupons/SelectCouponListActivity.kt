@@ -32,7 +32,7 @@ class SelectCouponListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     companion object {
 
-        fun invoke(
+        operator fun invoke(
             activity: Activity,
             couponsList: ArrayList<OrderPayEntity.CouponsEntity>,
             appointmentID: Int,
@@ -81,7 +81,7 @@ class SelectCouponListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             else finishEd(null)
         }
         mAvailableCouponAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.rl_open) {
+            if (view.id == R.id.iv_open) {
                 mAvailableCouponList[position].isOpen = !mAvailableCouponList[position].isOpen
                 adapter.notifyItemChanged(position)
             }

@@ -80,10 +80,10 @@ object OrderCenterUtil {
                 it.isSelected = false
             }
             timeAdapter.notifyDataSetChanged()
-            dialog.findViewById<RoundTextView>(R.id.rtv_time_start).isSelected = false
-            dialog.findViewById<RoundTextView>(R.id.rtv_time_start).text = ""
-            dialog.findViewById<RoundTextView>(R.id.rtv_time_end).isSelected = false
-            dialog.findViewById<RoundTextView>(R.id.rtv_time_end).text = ""
+            dialog.findViewById<RoundTextView>(R.id.rtv_time_start)!!.isSelected = false
+            dialog.findViewById<RoundTextView>(R.id.rtv_time_start)!!.text = ""
+            dialog.findViewById<RoundTextView>(R.id.rtv_time_end)!!.isSelected = false
+            dialog.findViewById<RoundTextView>(R.id.rtv_time_end)!!.text = ""
             // 重置分类
             categoryList.forEach {
                 it.isSelected = false
@@ -281,7 +281,7 @@ object OrderCenterUtil {
     /**
      * Preset ranges: one, three and six months.
      */
-    private fun getTimeList(): List<FilterItemBean> {
+    private fun getTimeList(): MutableList<FilterItemBean> {
         val timeList = mutableListOf<FilterItemBean>()
         timeList.add(FilterItemBean(R.string.nearly_one_months, false))
         timeList.add(FilterItemBean(R.string.nearly_three_months, false))
@@ -289,7 +289,7 @@ object OrderCenterUtil {
         return timeList
     }
 
-    private fun getCategoryList(): List<FilterItemBean> {
+    private fun getCategoryList(): MutableList<FilterItemBean> {
         val categoryList = mutableListOf<FilterItemBean>()
         categoryList.add(FilterItemBean(R.string.to_door_service, false))
         categoryList.add(FilterItemBean(R.string.in_store_service, false))

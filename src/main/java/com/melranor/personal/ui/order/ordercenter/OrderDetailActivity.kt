@@ -53,6 +53,7 @@ class OrderDetailActivity : BaseMvpActivity<FastPresenter, FastModel>(),
 
         findViewById<RecyclerView>(R.id.rcv_item_order).adapter = mOrderDetailAdapter
 
+        mOrderDetailAdapter.addChildClickViewIds(R.id.civ_doctor_icon_or_store_icon)
         mOrderDetailAdapter.mOnOrderChildItemChildClickListener = this
         // Clicks on the outer list's child views go to the shared handler with status 0.
         mOrderDetailAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -178,7 +179,7 @@ class OrderDetailActivity : BaseMvpActivity<FastPresenter, FastModel>(),
          * Started for a result, so the caller gets onActivityResult with requestCode. It defaults
          * to ORDER_DETAIL_CODE.
          */
-        fun invoke(activity: Activity, appointmentID: Int, requestCode: Int = RequestCodeUtil.ORDER_DETAIL_CODE) {
+        operator fun invoke(activity: Activity, appointmentID: Int, requestCode: Int = RequestCodeUtil.ORDER_DETAIL_CODE) {
             val intent = Intent(activity, OrderDetailActivity::class.java)
             intent.putExtra("mAppointmentID", appointmentID)
             activity.startActivityForResult(intent, requestCode)

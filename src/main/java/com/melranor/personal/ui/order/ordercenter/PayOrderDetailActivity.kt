@@ -168,7 +168,8 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             OnOrderChildItemChildClick(0, adapter, view, position)
         }
 
-        mPayOrderAdapter.setMOnOrderChildItemChildClickListener(this)
+        mPayOrderAdapter.addChildClickViewIds(R.id.ll_server_person_time)
+        mPayOrderAdapter.mOnOrderChildItemChildClickListener = this
 
         findViewById<ImageView>(R.id.iv_close_payment_mode).run {
             setOnClickListener {
@@ -601,7 +602,7 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
 
                     if (t != 0L) {
                         mSelectServerItem?.run {
-                            mSelectServerItem?.mSelectBookingTime = t
+                            mSelectServerItem?.setmSelectBookingTime(t)
                             saveOrUpTime(t)
 
                         }
@@ -789,6 +790,7 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             OrderPaymentMode.PAYMENT_MODE_ALIPAY -> {
                 mPresenter.getData(params, "1005", HttpUtils.PAYURL, true, "ALIPAYURL")
             }
+            else -> {}
         }
 
     }

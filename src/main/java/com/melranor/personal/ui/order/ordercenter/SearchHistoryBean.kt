@@ -5,5 +5,5 @@ package com.melranor.personal.ui.order.ordercenter
  */
 data class SearchHistoryBean(
     var userId: Int,//用户Id
-    var list: List<String>//搜索历史列表
+    var list: MutableList<String>//搜索历史列表
 )
