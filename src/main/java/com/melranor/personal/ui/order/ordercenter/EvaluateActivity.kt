@@ -425,7 +425,7 @@ class EvaluateActivity : BaseMvpActivity<FastPresenter, FastModel>(),
         }
 
         override fun convert(holder: BaseViewHolder, item: String) {
-            val riv = holder.getView<RoundImageView>(R.id.riv_image)
+            val riv = holder.getView<RoundImageView>(R.id.riv_photo)
             GlideUtils.loadImage(context, item, riv, R.mipmap.img_default_1_1)
         }
     }
