@@ -164,7 +164,7 @@ class OrderServicePlanDetailActivity :
      */
     private var mIsToStore = true
     /**
-     * Replaced on load by paymentType 1 or 2, or by a tap in the payment list.
+     * Replaced on load by paymentType 3 or 4, or by a tap in the payment list.
      */
     private var mPayModel = OrderPaymentMode.PAYMENT_MODE_WECHAT
     private val mOrderPaymentList by lazy {
@@ -205,7 +205,8 @@ class OrderServicePlanDetailActivity :
                     this,
                     mNavigationDialog,
                     mNavigationList
-                ) {
+                ) { index ->
+                    NavigationEntity.navigation(this, mNavigationList[index], it.companyName, it.latitude, it.longitude)
                     mNavigationDialog?.dismiss()
                 }
             }
@@ -747,10 +748,10 @@ class OrderServicePlanDetailActivity :
             findViewById<TextView>(R.id.tv_to_store_remind).text = it.notes
             findViewById<TextView>(R.id.tv_to_store_remind).visibility =
                 if (StringUtils.isEmpty(it.notes)) View.GONE else View.VISIBLE
-            // Reasons are numbered from 0, so two reasons give "0、first\n1、second\n".
+            // Reasons are numbered from 1, so two reasons give "1、first\n2、second\n".
             var refuseReason = ""
             it.refuseReason.forEachIndexed { index, refuseReasonBean ->
-                refuseReason += index.toString() + "、" + refuseReasonBean.reason + "\n"
+                refuseReason += (index + 1).toString() + "、" + refuseReasonBean.reason + "\n"
             }
             findViewById<TextView>(R.id.tv_order_msg).text = refuseReason
             // Only a value with exactly one T is split into date and time. Otherwise the previous
@@ -805,11 +806,11 @@ class OrderServicePlanDetailActivity :
             findViewById<ImageView>(R.id.iv_pay_type).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_2).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_3).visibility = View.VISIBLE
-            // Types 1 and 2 choose a known payment mode and also update mPayModel. Any other value
+            // Types 3 (WeChat) and 4 (Alipay) choose a known payment mode and also update mPayModel. Any other value
             // blanks the labels and hides the icons with INVISIBLE so the rows keep their space;
             // mPayModel then stays as it was.
             when (it.paymentType) {
-                1 -> {
+                3 -> {
                     mPayModel = OrderPaymentMode.PAYMENT_MODE_WECHAT
                     findViewById<ImageView>(R.id.iv_pay_type).setImageResource(
                         mPayModel.resId
@@ -824,7 +825,7 @@ class OrderServicePlanDetailActivity :
                     )
                     findViewById<TextView>(R.id.tv_pay_type_3).text = getString(mPayModel.nameId)
                 }
-                2 -> {
+                4 -> {
                     mPayModel = OrderPaymentMode.PAYMENT_MODE_ALIPAY
                     findViewById<ImageView>(R.id.iv_pay_type).setImageResource(
                         mPayModel.resId
@@ -1134,7 +1135,7 @@ class OrderServicePlanDetailActivity :
             2 -> {
                 var mFailure = ""
                 mOrderDetailAllEntity!!.refuseReason.forEachIndexed { index, refuseReasonBean ->
-                    mFailure += index.toString() + "、" + refuseReasonBean.reason + "\n"
+                    mFailure += (index + 1).toString() + "、" + refuseReasonBean.reason + "\n"
                 }
                 // This dialog opens every time status 2 is shown, so each detail reload shows it
                 // again. Its first action fetches the failed info; the second calls customer

@@ -18,6 +18,7 @@ import com.jalravex.common.base.FastModel
 import com.jalravex.common.base.FastPresenter
 import com.jalravex.common.base.entety.UserInfoEntity
 import com.jalravex.common.base.request.UploadFileRequestBody
+import com.jalravex.common.utils.CJSON
 import com.jalravex.common.utils.GlideUtils
 import com.jalravex.common.utils.HttpUtils
 import com.jalravex.common.utils.PermissionsUtils
@@ -120,7 +121,7 @@ class ApplyRefundActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                         mPhotosDetailDialog = LayoutDialogUtil.showPhotosDetail(this, mPhotosDetailDialog, photos, photos.indexOf(it))
                     }
                 }
-                R.id.add_doctor_prove_photo -> {
+                R.id.rcl_doctor_prove_photo_s -> {
                     val permissions = ArrayList<String>()
                     permissions.add(PermissionsUtils.CAMERA)
                     if (PermissionsUtils.requestPermission(this, permissions)) {
@@ -178,7 +179,7 @@ class ApplyRefundActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
      */
     override fun onSuccess(json: JSONObject?, code: String?) {
         if ("1001" == code) {
-            savePhoto(MedicalAppointmentPhotoEntity())
+            savePhoto(MedicalAppointmentPhotoEntity().apply { photoPath = CJSON.getResult(json?.toJSONString(), "url") })
         }
     }
 

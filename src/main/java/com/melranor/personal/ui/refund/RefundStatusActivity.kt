@@ -130,8 +130,8 @@ class RefundStatusActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
          */
         mItemInformationAdapter.setOnItemChildClickListener { _, view, position ->
             val entity = mItemInformationList[position]
-            // Only taps on tv_detail copy that row's detail text to the clipboard.
-            if (view.id == R.id.tv_detail) {
+            // Only taps on tv_item_copy copy that row's detail text to the clipboard.
+            if (view.id == R.id.tv_item_copy) {
                 val clip = ClipData.newPlainText("Label", entity.detail)
                 manager.setPrimaryClip(clip)
                 ToastUtils.showToast(getString(R.string.copy_success))
