@@ -284,7 +284,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
                     // only 2 more can be picked.
                     val nextPickPhotosNum: Int = mMaxPhoto - mDoctorProves[DOCTOR_PROVES_TYPE].size
                     PictureSelectorUtil.selectPicture(this, SelectMimeType.ofImage(),
-                        nextPickPhotosNum, isShowCamera = true, requestCode = 1002)
+                        nextPickPhotosNum, isCamera = true, requestCode = 1002)
                 }
             }
         }
@@ -603,7 +603,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
             // category.
             val nextPickPhotosNum: Int = mMaxPhoto-mDoctorProves[DOCTOR_PROVES_TYPE].size
             PictureSelectorUtil.selectPicture(this, SelectMimeType.ofImage(),
-                nextPickPhotosNum, isShowCamera = isShowCamera, requestCode = 1002)
+                nextPickPhotosNum, isCamera = isShowCamera, requestCode = 1002)
         }
     }
 
