@@ -138,6 +138,14 @@ public abstract class BaseActivity extends SupportActivity {
         if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.setMessage(message);
     }
 
+    /**
+     * Runs the action on the main thread after the current work, once the window's views exist
+     * (screens call post { } to defer work until their views and adapters are set up).
+     */
+    public boolean post(Runnable action) {
+        return getWindow().getDecorView().post(action);
+    }
+
     public void hideDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
     }

@@ -129,7 +129,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
         findViewById<RecyclerView>(R.id.rcv_injection_proof).adapter = mDoctorProveAdapters[2]
         findViewById<RecyclerView>(R.id.rcv_appurtenant_material).adapter = mDoctorProveAdapters[3]
         initListener()
-        window.decorView.post {
+        post {
             refreshUi()
         }
     }

@@ -143,7 +143,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
             submitAppointment()
         }
         // Posting makes refreshUi run after initView has returned instead of inside it.
-        window.decorView.post {
+        post {
             //将信息插入ui
             refreshUi()
         }

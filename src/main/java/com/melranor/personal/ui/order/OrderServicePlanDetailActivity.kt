@@ -442,7 +442,7 @@ class OrderServicePlanDetailActivity :
         }
         // Deferred through post rather than called inline, so every listener and adapter above is
         // in place before the request is issued.
-        window.decorView.post {
+        post {
             getOrderDetail()
         }
     }
