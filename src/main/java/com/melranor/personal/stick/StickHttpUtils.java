@@ -2,6 +2,7 @@ package com.melranor.personal.stick;
 
 import android.app.Activity;
 
+import com.jalravex.common.utils.HttpUtils;
 import com.melranor.personal.ui.MainActivity;
 
 public class StickHttpUtils {
@@ -18,18 +19,18 @@ public class StickHttpUtils {
 
     /**
      * Both HTTP base URLs end with a slash so relative paths can be appended; the MQTT value is a
-     * bare host with no scheme.
+     * bare host with no scheme. All three come from the settings (app.properties).
      */
-    private static String mApiBaseUrl = "https://api.care-service.example/v1.0/";
+    private static String mApiBaseUrl = HttpUtils.setting("app.stick.api.host");
 
     /**
      * Only 200 and 201 count as success; any other code, including 204, counts as failure.
      */
     private static int[] mRequestSuccessStatus = {200, 201};
 
-    private static String mMqttBaseUrl = "beijing.altumview.com.cn";
+    private static String mMqttBaseUrl = HttpUtils.setting("app.stick.mqtt.host");
 
-    private static String mOAuthBaseUrl = "https://oauth.care-service.example/v1.0/";
+    private static String mOAuthBaseUrl = HttpUtils.setting("app.stick.oauth.host");
 
     private static Class<? extends Activity> mTokenErrorActivity = MainActivity.class;
 

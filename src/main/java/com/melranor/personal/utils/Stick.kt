@@ -17,8 +17,8 @@ object Stick {
     fun Activity.initStickBar(
         title: String,
         @DrawableRes leftIcon: Int = -1,
-        @DrawableRes rightIcon: Int = -1,
-        rightClick: (() -> Unit)? = null,
+        @DrawableRes drawableResId: Int = -1,
+        rightClickListener: (() -> Unit)? = null,
     ) {
         val iv_back = findViewById<ImageView>(R.id.iv_back)
         val iv_right = findViewById<ImageView>(com.melranor.personal.R.id.iv_right)
@@ -31,14 +31,27 @@ object Stick {
         if (leftIcon != -1) {
             iv_back.setImageResource(leftIcon)
         }
-        // With no rightClick, the right icon gets no listener.
-        if (rightClick != null) {
+        // With no rightClickListener, the right icon gets no listener.
+        if (rightClickListener != null) {
             iv_right.setOnClickListener {
-                rightClick()
+                rightClickListener()
             }
         }
-        if (rightIcon != -1) {
-            iv_right.setImageResource(rightIcon)
+        if (drawableResId != -1) {
+            iv_right.setImageResource(drawableResId)
         }
     }
+
+    /**
+     * The same bar for callers that write Stick.initStickBar(activity, title, ...); icon is the
+     * right icon.
+     */
+    @JvmName("initStickBarOf")
+    fun initStickBar(
+        activity: Activity,
+        title: String,
+        @DrawableRes leftIcon: Int = -1,
+        @DrawableRes icon: Int = -1,
+        rightClick: (() -> Unit)? = null,
+    ) = activity.initStickBar(title, leftIcon, icon, rightClick)
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melranor.personal.R
 import com.melranor.personal.stick.entity.PeopleDetailEntity
 
-class StickEmergencyContactAdapter(dataList: List<PeopleDetailEntity.EmergencyContactsBean.EmergencyContact>) :
+class StickEmergencyContactAdapter(dataList: MutableList<PeopleDetailEntity.EmergencyContactsBean.EmergencyContact>) :
     BaseQuickAdapter<PeopleDetailEntity.EmergencyContactsBean.EmergencyContact, BaseViewHolder>(
         R.layout.item_stick_emergency_contact, dataList
     ) {

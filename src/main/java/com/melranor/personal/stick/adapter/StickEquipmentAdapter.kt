@@ -10,7 +10,7 @@ import com.melranor.personal.stick.entity.CameraItemEntity
  * <desc>
  * 设备Adapter
  */
-class StickEquipmentAdapter(data: List<CameraItemEntity>) :
+class StickEquipmentAdapter(data: MutableList<CameraItemEntity>) :
     BaseQuickAdapter<CameraItemEntity, BaseViewHolder>(R.layout.item_stick_cameras, data) {
 
     /**

@@ -10,7 +10,7 @@ import com.melranor.personal.stick.entity.PersonnelItemEntity
  * <desc>
  * 人员Adapter
  */
-class StickPersonnelAdapter(data: List<PersonnelItemEntity>) :
+class StickPersonnelAdapter(data: MutableList<PersonnelItemEntity>) :
     BaseQuickAdapter<PersonnelItemEntity, BaseViewHolder>(R.layout.item_stick_personnel, data) {
 
     override fun convert(holder: BaseViewHolder, item: PersonnelItemEntity) {

@@ -6,7 +6,7 @@ import com.jalravex.common.utils.GlideUtils
 import com.melranor.personal.R
 import com.melranor.personal.stick.entity.PeopleDetailEntity
 
-class StickPersonnelPhotoAdapter(dataList: List<PeopleDetailEntity.ProfileFaceBean?>) :
+class StickPersonnelPhotoAdapter(dataList: MutableList<PeopleDetailEntity.ProfileFaceBean?>) :
     BaseQuickAdapter<PeopleDetailEntity.ProfileFaceBean?, BaseViewHolder>(
         R.layout.item_stick_personnel_photo,
         dataList

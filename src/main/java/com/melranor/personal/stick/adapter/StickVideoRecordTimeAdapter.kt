@@ -10,7 +10,7 @@ import java.util.Calendar
  * <desc>
  * 视频录制时间Adapter
  */
-class StickVideoRecordTimeAdapter(dataList: List<Int>) :
+class StickVideoRecordTimeAdapter(dataList: MutableList<Int>) :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_record_time, dataList) {
     /**
      * One Calendar is shared by all binds and uses the device's default time zone.

@@ -10,7 +10,7 @@ import com.melranor.personal.stick.entity.AlertsItemEntity
  * <desc>
  * 拐杖预警Adapter
  */
-class StickWarningAdapter(dataList: List<AlertsItemEntity>) :
+class StickWarningAdapter(dataList: MutableList<AlertsItemEntity>) :
     BaseQuickAdapter<AlertsItemEntity, BaseViewHolder>(R.layout.item_warning_stick, dataList) {
 
 

@@ -169,9 +169,9 @@ interface IPeopleApiStickPresenter {
      */
     fun postEmergencyContact(
         personId: Int,
-        name: String?,
-        relation: String?,
-        phone: String?,
+        name: String,
+        relation: String,
+        phone: String,
         onSuccess: (Int) -> Unit,
         onError: (JSONObject, String) -> Unit
     )

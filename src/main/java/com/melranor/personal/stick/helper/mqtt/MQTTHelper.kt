@@ -68,9 +68,9 @@ class MQTTHelper(context: Context, serverUrl: String, name: String, pass: String
      */
     fun connect(topic: String, qos: Qos, isFailRetry: Boolean, mqttCallback: MqttCallback, connected:(() -> Unit)) {
         mqttClient.setCallback(mqttCallback)
-        // The listener is built only once, so later connect calls reuse the topic, qos, retry flag
-        // and connected block captured by the first call.
-        if (mqttActionListener == null) {
+        // A new listener on each call, so a reconnect subscribes the topic (and stream token) it
+        // was given.
+        run {
             /**
              * 连接状态回调
              */

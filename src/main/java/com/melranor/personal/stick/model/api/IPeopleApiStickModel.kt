@@ -222,4 +222,16 @@ interface IPeopleApiStickModel {
 		onError: ((JSONObject, String) -> Unit)
 	)
 
+	/**
+	 * To delete an emergency contact of a person.
+	 * @param personId 路由参数，人员id
+	 * @param contactId 路由参数，紧急联系人id
+	 */
+	fun deleteEmergencyContact(
+		personId: Int,
+		contactId: Int,
+		onSuccess: ((JSONObject) -> Unit),
+		onError: ((JSONObject, String) -> Unit)
+	)
+
 }

@@ -21,7 +21,7 @@ open class AbstractApiStickModel(iView: FastContract.IView? = null) : BaseStickM
         return StickHttpUtils.getApiBaseUrl()
     }
 
-    override fun patchData(map: Map<String, *>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, String) -> Unit) {
+    override fun patchData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, String) -> Unit) {
         // On a token failure the toast and event replace the caller's onError; any other error is
         // forwarded unchanged. The other request methods follow the same rule.
         super.patchData(map, path, headerMap, onSuccess) { t, s ->
@@ -31,7 +31,7 @@ open class AbstractApiStickModel(iView: FastContract.IView? = null) : BaseStickM
         }
     }
 
-    override fun postData(map: Map<String, *>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, String) -> Unit) {
+    override fun postData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, String) -> Unit) {
         super.postData(map, path, headerMap, onSuccess) { t, s ->
             if (!onTokenErrorHandle(t)) {
                 onError.invoke(t, s)
@@ -39,7 +39,7 @@ open class AbstractApiStickModel(iView: FastContract.IView? = null) : BaseStickM
         }
     }
 
-    override fun getData(map: Map<String, *>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, String) -> Unit) {
+    override fun getData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, String) -> Unit) {
         super.getData(map, path, headerMap, onSuccess) { t, s ->
             if (!onTokenErrorHandle(t)) {
                 onError.invoke(t, s)
@@ -47,7 +47,7 @@ open class AbstractApiStickModel(iView: FastContract.IView? = null) : BaseStickM
         }
     }
 
-    override fun deleteData(map: Map<String, *>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, String) -> Unit) {
+    override fun deleteData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, String) -> Unit) {
         super.deleteData(map, path, headerMap, onSuccess) { t, s ->
             if (!onTokenErrorHandle(t)) {
                 onError.invoke(t, s)
@@ -55,7 +55,7 @@ open class AbstractApiStickModel(iView: FastContract.IView? = null) : BaseStickM
         }
     }
 
-    override fun postFile(map: Map<String, *>, path: String, headerMap: HashMap<String, Any>, filePath: String, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, String) -> Unit) {
+    override fun postFile(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, filePath: String, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, String) -> Unit) {
         super.postFile(map, path, headerMap, filePath, onSuccess) { t, s ->
             if (!onTokenErrorHandle(t)) {
                 onError.invoke(t, s)
@@ -66,7 +66,7 @@ open class AbstractApiStickModel(iView: FastContract.IView? = null) : BaseStickM
     /**
      * Byte downloads report errors as JSON too, so they get the same token check.
      */
-    override fun getDataBytes(map: Map<String, *>, path: String, headerMap: HashMap<String, Any>, onSuccess: (ByteArray) -> Unit, onError: (JSONObject?, String) -> Unit) {
+    override fun getDataBytes(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (ByteArray) -> Unit, onError: (JSONObject, String) -> Unit) {
         super.getDataBytes(map, path, headerMap, onSuccess) { t, s ->
             if (!onTokenErrorHandle(t)) {
                 onError.invoke(t, s)

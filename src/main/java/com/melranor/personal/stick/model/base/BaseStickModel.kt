@@ -32,7 +32,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
      * The URL, headers and parameters are logged before sending. The subscription is registered
      * with mRxManager so it is released together with the others it holds.
      */
-    protected open fun getData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    protected open fun getData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         LogUtils.d(getBaseUrl() + path)
         LogUtils.json(CJSONStick.toJSONString(headerMap))
         LogUtils.json(CJSONStick.toJSONString(map))
@@ -49,7 +49,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         )
     }
 
-    protected open fun deleteData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    protected open fun deleteData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         LogUtils.d(getBaseUrl() + path)
         LogUtils.json(CJSONStick.toJSONString(headerMap))
         LogUtils.json(CJSONStick.toJSONString(map))
@@ -66,7 +66,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         )
     }
 
-    protected open fun getDataBytes(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (ByteArray) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    protected open fun getDataBytes(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (ByteArray) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         LogUtils.d(getBaseUrl() + path)
         LogUtils.json(CJSONStick.toJSONString(headerMap))
         LogUtils.json(CJSONStick.toJSONString(map))
@@ -83,7 +83,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         )
     }
 
-    protected open fun patchData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    protected open fun patchData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         LogUtils.d(getBaseUrl() + path)
         LogUtils.json(CJSONStick.toJSONString(headerMap))
         LogUtils.json(CJSONStick.toJSONString(map))
@@ -101,7 +101,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
     }
 
 
-    protected open fun postFile(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, filePath: String, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    protected open fun postFile(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, filePath: String, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         LogUtils.d(getBaseUrl() + path)
         LogUtils.json(CJSONStick.toJSONString(headerMap))
         LogUtils.json(CJSONStick.toJSONString(map))
@@ -125,9 +125,9 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
     /**
      * HTTP errors whose error body is non-empty reach onError with the parsed body and its server
      * message. Any other failure (non-HTTP error, empty body, or a body that fails to parse) falls
-     * through to the generic network-error message with a null object.
+     * through to the generic network-error message with an empty object.
      */
-    private fun throwableCall(throwable: Throwable, onError: (JSONObject?, message: String) -> Unit) {
+    private fun throwableCall(throwable: Throwable, onError: (JSONObject, message: String) -> Unit) {
         try {
             if (throwable is HttpException) {
                 val body = throwable.response()!!.errorBody()
@@ -147,7 +147,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         // called a second time, now with the generic message.
         try {
             LogUtils.d(throwable.toString())
-            onError(null, AppUtils.getContext().getString(R.string.net_work_error))
+            onError(JSONObject(), AppUtils.getContext().getString(R.string.net_work_error))
         } catch (e1: Exception) {
             e1.printStackTrace()
         }
@@ -159,7 +159,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
      * with a failing status goes to onError with the body and its message. Exceptions thrown by
      * either callback are printed and swallowed.
      */
-    private fun responseCall(jsonObject: JSONObject, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    private fun responseCall(jsonObject: JSONObject, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         try {
             LogUtils.json(jsonObject.toJSONString())
             val requestSuccessStatus = StickHttpUtils.getRequestSuccessStatus(CJSONStick.getStatus(jsonObject.toString()))
@@ -178,7 +178,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
     /**
      * Byte responses get no status check. Every delivered payload goes straight to onSuccess.
      */
-    private fun responseCall(jsonObject: ByteArray, onSuccess: (ByteArray) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    private fun responseCall(jsonObject: ByteArray, onSuccess: (ByteArray) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         try {
             onSuccess(jsonObject)
         } catch (e: Exception) {
@@ -187,7 +187,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
 
     }
 
-    protected open fun postData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject?, message: String) -> Unit) {
+    protected open fun postData(map: Map<String, Any>, path: String, headerMap: HashMap<String, Any>, onSuccess: (JSONObject) -> Unit, onError: (JSONObject, message: String) -> Unit) {
         LogUtils.d(getBaseUrl() + path)
         LogUtils.json(CJSONStick.toJSONString(headerMap))
         LogUtils.json(CJSONStick.toJSONString(map))
@@ -217,6 +217,5 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
     /**
      * A new map is built on every read, so callers can fill it without affecting one another.
      */
-    protected val emptyItem: HashMap<String, Any>
-        get() = HashMap()
+    protected fun getEmptyItem(): HashMap<String, Any> = HashMap()
 }

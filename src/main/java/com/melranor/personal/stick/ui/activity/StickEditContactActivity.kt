@@ -86,7 +86,7 @@ class StickEditContactActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         if (mEmergencyContact == null) {
             // The success value is used as the new contact's id. The returned object carries the
             // entered fields so the caller can show it without reloading.
-            mIPeopleApiStickPresenter.postEmergencyContact(mPersonnelId, name, relation, phone, success = {
+            mIPeopleApiStickPresenter.postEmergencyContact(mPersonnelId, name, relation, phone, onSuccess = {
                 val emergencyContact =
                     PeopleDetailEntity.EmergencyContactsBean.EmergencyContact()
                 emergencyContact.id = it
@@ -94,7 +94,7 @@ class StickEditContactActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 emergencyContact.name = name
                 emergencyContact.phone = phone
                 finishEd(emergencyContact)
-            }, error = { json: JSONObject?, s: String ->
+            }, onError = { json: JSONObject?, s: String ->
                 ToastUtils.showToast(s)
             })
         } else {
@@ -106,13 +106,13 @@ class StickEditContactActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 name,
                 relation,
                 phone,
-                success = {
+                onSuccess = {
                     mEmergencyContact!!.relation = relation
                     mEmergencyContact!!.name = name
                     mEmergencyContact!!.phone = phone
                     finishEd(mEmergencyContact!!)
                 },
-                error = { json: JSONObject?, s: String ->
+                onError = { json: JSONObject?, s: String ->
                     ToastUtils.showToast(s)
                 })
         }

@@ -36,19 +36,19 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     private var mDeleteFaceDialog: CommonLayoutDialog? = null
     private var mDeletePersonnelDialog: CommonLayoutDialog? = null
     private var mPictureTipDialog: CommonLayoutDialog? = null
-    private val mBloodList by lazy {
+    internal val mBloodList by lazy {
         createBloodList()
     }
-    private val mSexList: ArrayList<StickGender> by lazy {
+    internal val mSexList: ArrayList<StickGender> by lazy {
         arrayListOf(
                 StickGender(1, getString(R.string.male)),
                 StickGender(2, getString(R.string.female))
         )
     }
-    private val mIPeopleApiStickPresenter by lazy {
+    internal val mIPeopleApiStickPresenter by lazy {
         IPeopleApiStickPresenter.getPresenter(this@StickEditPersonnelActivity)
     }
-    private val mPersonnelId by lazy {
+    internal val mPersonnelId by lazy {
         // -1 when the extra is missing; every request below is still sent with that id.
         intent.getIntExtra("personnelId", -1)
     }
@@ -67,19 +67,21 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         arrayOf(fil_stature_height_cm, fil_stature_weight_kg, fsl_major_disease, fil_remark,
                 fsl_blood_type, fil_allergy)
     }
-    private val mStickEmergencyContactList by lazy {
+    internal val mStickEmergencyContactList by lazy {
         arrayListOf<PeopleDetailEntity.EmergencyContactsBean.EmergencyContact>()
     }
-    private val mStickEmergencyContactAdapter by lazy {
+    internal val mStickEmergencyContactAdapter by lazy {
         StickEmergencyContactAdapter(mStickEmergencyContactList)
     }
-    private val mGruopList by lazy {
+    internal val mGruopList by lazy {
         arrayListOf<PeopleDetailEntity.PersonGroupBean>()
     }
 
     private var mIsEdit = false
 
     private var mPersonnelDetail: PeopleDetailEntity? = null
+
+    private fun createBloodList() = StickEditPersonnelActivityMBloodList2()
 
     override fun getLayoutId() = R.layout.activity_edit_personnel_stick
 
@@ -96,9 +98,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                         getString(R.string.delete),
                         leftClickListener = {
                         },
-                        {
-                            deleteToWeServer(mPersonnelId)
-                        }
+                        StickEditPersonnelActivityInitView112(this@StickEditPersonnelActivity)
                 )
             }
         }, drawableResId = R.mipmap.delete_hui_icon)
@@ -115,7 +115,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         getGroups()
     }
 
-    private fun deleteToWeServer(personID: Int) {
+    internal fun deleteToWeServer(personID: Int) {
         val map = HashMap<String, Any>().also {
             it["UserID"] = UserInfoEntity.getuserInfo().userID
             it["PersonID"] = personID
@@ -136,7 +136,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             mGruopList.clear()
             mGruopList.addAll(it)
             SpUtils.putList(PeopleDetailEntity.PersonGroupBean.STICK_PERSONNEL_GROUPS_SP_KEY, mGruopList)
-        },{ _, _ -> })
+        }, StickEditPersonnelActivityGetGroups2)
     }
 
     private fun getPersonnelFace() {
@@ -151,14 +151,14 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                                                           }
                                                           mStickPersonnelPhotos.addAll(it)
                                                           mStickPersonnelPhotoAdapter.notifyDataSetChanged()
-                                                      }, { _, _ -> })
+                                                      }, StickEditPersonnelActivityGetPersonnelFace2)
     }
 
     private fun getPersonnel() {
         mIPeopleApiStickPresenter.getPersonById(mPersonnelId, {
             mPersonnelDetail = it
             refreshUi()
-        }, { _, _ -> })
+        }, StickEditPersonnelActivityGetPersonnel2)
     }
 
 
@@ -228,7 +228,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             // Saving does nothing until the person details have loaded; every selector and the
             // delete button below are guarded the same way.
             mPersonnelDetail ?: return@setOnClickListener
-            val name = fil_name.content
+            val name = fil_name.getContent()
             if (name.isNullOrEmpty()) {
                 ToastUtils.showToast(getString(R.string.please_enter_your_name))
                 return@setOnClickListener
@@ -293,13 +293,9 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                             getString(R.string.delete),
                             leftClickListener = {
                             },
-                            {
-                                // The contact is removed from the local list only; no request is
-                                // made here. The position captured at click time is used for the
-                                // removal animation.
-                                mStickEmergencyContactList.remove(contact)
-                                mStickEmergencyContactAdapter.notifyItemRemoved(position)
-                            }
+                            // Deleted on the stick API, then from the list; the position captured at
+                            // click time is used for the removal animation.
+                            StickEditPersonnelActivityInitClick62(this@StickEditPersonnelActivity, contact, position)
                     )
                 }
                 R.id.iv_edit -> {
@@ -311,32 +307,27 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         }
         fsl_sex.setSelectClickListener { //性别
             mPersonnelDetail?.let {
-                CommonDialogUtil.showSingleBottomSelectDialog(this@StickEditPersonnelActivity, mSexList) { sex ->
-                    fsl_sex.setInput(sex)
-                }
+                CommonDialogUtil.showSingleBottomSelectDialog(this@StickEditPersonnelActivity, mSexList,
+                        StickEditPersonnelActivityInitClick711(this@StickEditPersonnelActivity))
             }
         }
         fsl_crowd.setSelectClickListener { //所属分组
             mPersonnelDetail?.let {
-                CommonDialogUtil.showSingleBottomSelectDialog(this@StickEditPersonnelActivity, mGruopList) { crowd ->
-                    fsl_crowd.setInput(crowd)
-                }
+                CommonDialogUtil.showSingleBottomSelectDialog(this@StickEditPersonnelActivity, mGruopList,
+                        StickEditPersonnelActivityInitClick811(this@StickEditPersonnelActivity))
             }
         }
         fsl_date_of_birth.setSelectClickListener { //出生日期
             mPersonnelDetail?.let {
                 CommonDialogUtil.showDateDialog(this@StickEditPersonnelActivity,
                         fsl_date_of_birth.getContent<StickDateEntity>()?.date
-                        ?: "") { date ->
-                    fsl_date_of_birth.setInput(StickDateEntity(date))
-                }
+                        ?: "", callback = StickEditPersonnelActivityInitClick911(this@StickEditPersonnelActivity))
             }
         }
         fsl_blood_type.setSelectClickListener { //血型
             mPersonnelDetail?.let {
-                CommonDialogUtil.showSingleBottomSelectDialog(this@StickEditPersonnelActivity, mBloodList) { b ->
-                    fsl_blood_type.setInput(b)
-                }
+                CommonDialogUtil.showSingleBottomSelectDialog(this@StickEditPersonnelActivity, mBloodList,
+                        StickEditPersonnelActivityInitClick1011(this@StickEditPersonnelActivity))
             }
         }
         fsl_major_disease.setSelectClickListener { //重大疾病
@@ -360,15 +351,15 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     }
 
     private fun savePersonnelHealth() {
-        val height = StringUtils.IntOrNull(fil_stature_height_cm.content)
+        val height = StringUtils.IntOrNull(fil_stature_height_cm.getContent())
         // Converts the whole-kg input back to the stored unit, e.g. "72" becomes 72000; an empty
         // or non-numeric field saves 0.
-        val weight = (StringUtils.IntOrNull(fil_stature_weight_kg.content)
+        val weight = (StringUtils.IntOrNull(fil_stature_weight_kg.getContent())
                 ?: 0) * 1000
         val major_disease = fsl_major_disease.getContent<StickMajorDiseaseEntity>()?.ids
         val blood_type = fsl_blood_type.getContent<StickBloodEntity>()?.name
-        val allergy = fil_allergy.content
-        val remark = fil_remark.content
+        val allergy = fil_allergy.getContent()
+        val remark = fil_remark.getContent()
         mIPeopleApiStickPresenter.patchPersonHealthInfo(mPersonnelId, height, weight, blood_type,
                                                         allergy, remark, major_disease, {
                                                             // On success the saved values are copied into
@@ -391,15 +382,15 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                                                                     h.notes = remark
                                                                 }
                                                             }
-                                                        }, { _, _ -> })
+                                                        }, StickEditPersonnelSaveHealthToast)
     }
 
     private fun savePersonnelBasic(name: String, sex: StickGender, group: PeopleDetailEntity.PersonGroupBean) {
-        val phone = fil_telephone.content
+        val phone = fil_telephone.getContent()
         val birth_date = fsl_date_of_birth.getContent<StickDateEntity>()?.date
-        val address = fil_address.content
-        val postal_code = fil_postcode.content
-        val country = fil_country.content
+        val address = fil_address.getContent()
+        val postal_code = fil_postcode.getContent()
+        val country = fil_country.getContent()
         mIPeopleApiStickPresenter.patchPersonBaseInfo(mPersonnelId, name, group.id, phone, sex.type, birth_date, address, postal_code, country, {
             mIsEdit = false
             restEditStat()
@@ -417,7 +408,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 savePersonnelToWeServer()
             }
             initStickBar(title = name)
-        }, { msg, code -> })
+        }, StickEditPersonnelSaveBasicToast)
     }
 
     private fun savePersonnelToWeServer() {
@@ -447,7 +438,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         mHealthViews.forEach { it.isEdit(mIsEdit) }
     }
 
-    private fun removePhoto(personnelFace: PeopleDetailEntity.ProfileFaceBean) {
+    internal fun removePhoto(personnelFace: PeopleDetailEntity.ProfileFaceBean) {
         // The photo is looked up again after the delete succeeds because the list may have been
         // reloaded meanwhile; an index of -1 means it is already gone.
         mIPeopleApiStickPresenter.deletePersonFaceById(mPersonnelId, personnelFace.id,
@@ -461,7 +452,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                                                                            index)
                                                                }
                                                            }
-                                                       }, { _, _ -> })
+                                                       }, StickEditPersonnelRemovePhotoToast)
     }
 
     private fun addPersonnel() {
@@ -480,7 +471,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             // upload first among real photos.
             mStickPersonnelPhotos.add(1, image)
             mStickPersonnelPhotoAdapter.notifyDataSetChanged()
-        }, { _, _ -> })
+        }, StickEditPersonnelUpLoadImagerToast)
 
     }
 

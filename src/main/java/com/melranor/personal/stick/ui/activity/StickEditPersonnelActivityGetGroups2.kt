@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject
 /**
  * Ignores both the JSON and the message, so this failure shows no toast.
  */
-object StickEditPersonnelActivityGetGroups2  : (json: JSONObject?, msg: String) -> Unit {
+object StickEditPersonnelActivityGetGroups2  : (JSONObject?, String) -> Unit {
     override fun invoke(
         jsonObject: JSONObject?,
         msg: String

@@ -70,7 +70,7 @@ class StickMainActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     }
     private fun getAltumAIbyUserID(){
-         val params = mutableMapOf("UserID" to UserInfoEntity.getuserInfo().userID)
+         val params = mutableMapOf<String, Any>("UserID" to UserInfoEntity.getuserInfo().userID)
          // "1004" is the code that onSuccess, onError and showNetworkError match on.
          mPresenter.getData(params, "1004", "APPTT_GetAltumAIbyUserID")
 
@@ -202,6 +202,7 @@ class StickMainActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         val pagerIndex = intent?.getIntExtra("pager", 0) ?: 0
         val needGetToken = intent?.getBooleanExtra("needGetToken", false)
         if (needGetToken == true){

@@ -59,7 +59,7 @@ class StickPersonnelInfoActivity : BaseMvpActivity<FastPresenter, FastModel>(){
         Stick.initStickBar(
             this,
             mPersonnelItemEntity.friendlyName,
-            0,
+            -1,
             R.mipmap.delete_hui_icon,
         ) {
             mDeletePersonnelDialog = LayoutDialogUtil.showDefaultTipDialog(this,
@@ -70,8 +70,8 @@ class StickPersonnelInfoActivity : BaseMvpActivity<FastPresenter, FastModel>(){
                     mPersonnelItemEntity.friendlyName),
                 getString(R.string.cancel),
                 getString(R.string.delete),
-                onCancel = { },
-                onConfirm = {
+                leftClickListener = { },
+                rightClickListener = {
                     mPeopleApiStickPresenter.deletePeopleById(
                         mPersonnelItemEntity.personID,
                         {
@@ -105,7 +105,7 @@ class StickPersonnelInfoActivity : BaseMvpActivity<FastPresenter, FastModel>(){
         }
 
         findViewById<TextView>(R.id.tv_cat_matchstick_man_video).setOnClickListener {
-            StickVideoRecordActivity(this, personId =  mPersonnelItemEntity.personID)
+            StickVideoRecordActivity(this, personnelId =  mPersonnelItemEntity.personID)
 
         }
 

@@ -168,7 +168,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
             // 0.
             if (mAllRecordList.size == 0 || mSelectRecordIndex >= mAllRecordList.size - 1) return@setOnClickListener
             val i = if (mSelectRecordIndex + 1 < 0) 0 else mSelectRecordIndex + 1
-            findViewById<SelectableTimeView>(R.id.stv_video_record).selectTime = mAllRecordList[i]
+            findViewById<SelectableTimeView>(R.id.stv_video_record).setSelectTime(mAllRecordList[i])
         }
 
         // 前一条录像
@@ -176,7 +176,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
             if (mAllRecordList.size == 0 || mSelectRecordIndex <= 0) return@setOnClickListener
             // Only steps back from index 1 or higher; the clamp keeps the index within the list.
             val i = if (mSelectRecordIndex - 1 > mAllRecordList.size - 1) mAllRecordList.size - 1 else mSelectRecordIndex - 1
-            findViewById<SelectableTimeView>(R.id.stv_video_record).selectTime = mAllRecordList[i]
+            findViewById<SelectableTimeView>(R.id.stv_video_record).setSelectTime(mAllRecordList[i])
         }
     }
 
@@ -295,7 +295,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
         resetRecord()
         // Asks for one day of records, from `item` to `item` plus 86,400 seconds. Each camera's
         // record ids become separate sorted entries.
-        mICameraApiStickPresenter.getRecordingsByCameraId(item, item + mOneDay, mCameraId, mPersonnelId, success = {
+        mICameraApiStickPresenter.getRecordingsByCameraId(item, item + mOneDay, mCameraId, mPersonnelId, onSuccess = {
             mAllRecordList.clear()
             it.forEach { cameraRecord ->
                 cameraRecord.record_ids.forEach {
@@ -303,7 +303,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
                 }
             }
             mAllRecordList.sort()
-            findViewById<SelectableTimeView>(R.id.stv_video_record).lineList = mAllRecordList
+            findViewById<SelectableTimeView>(R.id.stv_video_record).setLineList(mAllRecordList)
 
         }) { json, msg -> ToastUtils.showToast(msg) }
     }
@@ -313,7 +313,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
      */
     private fun resetRecord() {
         // An empty list clears the previous day's timeline before the request returns.
-        findViewById<SelectableTimeView>(R.id.stv_video_record).lineList = mEmptyRecordList
+        findViewById<SelectableTimeView>(R.id.stv_video_record).setLineList(mEmptyRecordList)
         resetPlay()
     }
 
@@ -388,7 +388,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
      * 获取火柴人背景图
      */
     private fun getCameraBg(cameraId: Int) {
-        mICameraApiStickPresenter.getCameraBgCameraId(cameraId, success = {
+        mICameraApiStickPresenter.getCameraBgCameraId(cameraId, onSuccess = {
             runOnUiThread { findViewById<StickManView>(R.id.smv_record).setBitmapBg(it) }
         }) { _, _ ->
 

@@ -181,8 +181,9 @@ class StickWarningDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         BaseApp.getAppChildThreadPool().execute {
             mIsPlayIng = true
             while (mIsPlayIng) {
+                val frame = mFramesList[mProgress]
                 runOnUiThread {
-                    findViewById<StickManView>(R.id.smv_video).setPerson(mFramesList[mProgress])
+                    findViewById<StickManView>(R.id.smv_video).setPerson(frame)
                 }
                 findViewById<ProgressBar>(R.id.pb_warning_video).progress = mProgress
                 // Wraps to the first frame, so playback loops; with 30 frames, index 29 is

@@ -73,7 +73,7 @@ class StickWarningListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             var num = 0
             list.forEach {
                 mICameraApiStickPresenter.getCameraListByRoomsId(it,
-                        successListener = { cameraList ->
+                        onSuccess = { cameraList ->
                             cameraAllList.addAll(cameraList)
                             num++
                             if (num == list.size) {

@@ -114,7 +114,7 @@ class MainStickPersonnelFragment : BaseMvpFragment<FastPresenter, FastModel>(),
 
     private fun getPersonnelList() {
         mPresenter.getData(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "UserID" to UserInfoEntity.getuserInfo().userID
             ), "1001", "APPTT_GetAltumAIPersonList"
         )

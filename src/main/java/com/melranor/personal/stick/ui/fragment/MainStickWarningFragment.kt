@@ -107,7 +107,7 @@ class MainStickWarningFragment:BaseMvpFragment<FastPresenter,FastModel>() {
 
     private fun getCameraList(){
         val roomsId = StickConstant.STICK_ENTITY.roomId?.map { it.roomID }
-        if(roomsId!=null) {
+        if(!roomsId.isNullOrEmpty()) {
             // Counts rooms that have answered. It goes up on success and on failure, so one
             // failing room does not block the alert request.
             var size = 0
