@@ -1,13 +1,25 @@
-// Stand-in for zhpan's BannerViewPager (com.zhpan.bannerview), which the registry doesn't serve. The
-// app only inflates it (header_main_home, through HeaderMainHomeBinding) and never hands it pages, so
-// it is a plain container.
+// Stand-in for zhpan's BannerViewPager (com.zhpan.bannerview), which the registry doesn't serve: the
+// members the home tab calls (setAdapter, create), showing one page per item in a ViewPager2, each
+// page inflated from the adapter's layout and filled by its bindData.
 package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class BannerViewPager extends FrameLayout {
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerViewPager<T> extends FrameLayout {
+    private final ViewPager2 pager;
+    private final List<T> items = new ArrayList<>();
+    private BaseBannerAdapter<T> adapter;
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -15,5 +27,36 @@ public class BannerViewPager extends FrameLayout {
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        pager = new ViewPager2(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    /** Shows the pages of data (again, when called once more). */
+    public void create(List<T> data) {
+        items.clear();
+        items.addAll(data);
+        pager.setAdapter(new RecyclerView.Adapter<BaseViewHolder<T>>() {
+            @NonNull
+            @Override
+            public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new BaseViewHolder<>(LayoutInflater.from(parent.getContext())
+                        .inflate(adapter.getLayoutId(viewType), parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
+                adapter.bindData(holder, items.get(position), position, items.size());
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for zhpan's BaseBannerAdapter (com.zhpan.bannerview), which the registry doesn't serve:
-// the two members a banner page adapter implements (the app's HomeBannerAdapter; nothing shows it).
+// the two members a banner page adapter implements (the app's HomeBannerAdapter, shown by BannerViewPager).
 package com.zhpan.bannerview;
 
 public abstract class BaseBannerAdapter<T> {

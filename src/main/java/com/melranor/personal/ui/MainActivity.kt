@@ -58,6 +58,20 @@ class MainActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             intent.putExtra("pager", pager)
             activity.startActivity(intent)
         }
+
+        /**
+         * Compares version names part by part as numbers, so "1.10.0" is newer than "1.9.0"; a
+         * missing or non-numeric part counts as 0. Below zero when local is older than remote.
+         */
+        fun compareVersion(local: String, remote: String): Int {
+            val a = local.split(".").map { it.toIntOrNull() ?: 0 }
+            val b = remote.split(".").map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val c = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+                if (c != 0) return c
+            }
+            return 0
+        }
     }
 
     private var mMainHomeFragment: MainHomeFragment? = null
@@ -126,7 +140,7 @@ class MainActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                             BaseApp.getBaseApp() as Application,
                             SpUtils.getBoolean(this, TinaPersonalApp.SP_KEY_FRIST_START, false)
                         )
-                    PushManager.getInstance().init(this)
+                    PushManager.instance.init(this)
                 }else{
                     finish()
                 }
@@ -200,9 +214,9 @@ class MainActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                 return
             }
             val versionResponse = versionResponseList[0] as UpdateVersionResonse
-            // Compares the strings character by character, e.g. "1.2.0" < "1.3.0". An empty local
-            // version never triggers the dialog.
-            if (mVerSions < versionResponse.versionNumber && "" != mVerSions){
+            // Compares the versions part by part, e.g. "1.9.0" < "1.10.0". An empty local version
+            // never triggers the dialog.
+            if (compareVersion(mVerSions, versionResponse.versionNumber) < 0 && "" != mVerSions){
                 SpUtils.putString("APP_VERSION_NUMBER",versionResponse.versionNumber)
                 //显示弹窗
                 mNewVersionDialog = LayoutDialogUtil.showHaveNewVersionDialog(this,versionResponse, {

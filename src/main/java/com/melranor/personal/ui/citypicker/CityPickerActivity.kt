@@ -171,9 +171,9 @@ class CityPickerActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), AppPe
         ToastUtils.showToast(msg)
     }
 
-    // Going back also returns the selection instead of cancelling.
+    // Going back also returns the selection instead of cancelling: finishUI sets the result and
+    // finishes, so the default back handling, which would finish first, is not called.
     override fun onBackPressedSupport() {
-        super.onBackPressedSupport()
         finishUI()
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melranor.personal.R
 
-class CityPickerAdapter(val list: List<CityEntity>) :
+class CityPickerAdapter(val list: MutableList<CityEntity>) :
     BaseQuickAdapter<CityEntity, BaseViewHolder>(R.layout.item_city, list) {
     override fun convert(holder: BaseViewHolder, item: CityEntity) {
         holder.setText(R.id.tv_city, item.getShowName())

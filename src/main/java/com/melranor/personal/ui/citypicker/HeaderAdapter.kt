@@ -7,7 +7,7 @@ import com.melranor.personal.R
 /**
  * The hot-city grid shows the plain city name, not getShowName.
  */
-class HeaderAdapter(list: List<CityEntity>) : BaseQuickAdapter<CityEntity, BaseViewHolder>(R.layout.item_hot_city, list) {
+class HeaderAdapter(list: MutableList<CityEntity>) : BaseQuickAdapter<CityEntity, BaseViewHolder>(R.layout.item_hot_city, list) {
     override fun convert(holder: BaseViewHolder, item: CityEntity) {
         holder.setText(R.id.tv_city, item.cityName)
     }

@@ -33,6 +33,8 @@ import com.melranor.personal.stick.constant.StickConstant
 import com.melranor.personal.stick.entity.OauthTokenEntity
 import com.melranor.personal.stick.presenter.IOauthStickPresenter
 import com.melranor.personal.stick.ui.activity.StickMainActivity
+import com.melranor.personal.ui.consultation.CharacteristicMallListActivity
+import com.melranor.personal.ui.consultation.ConsultationOrderListActivity
 import com.melranor.personal.ui.login.LoginActivity
 import com.melranor.personal.ui.mall.MallOrderListActivity
 import com.melranor.personal.ui.order.OrderListActivity
@@ -312,6 +314,12 @@ class MainMineFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), FileCom
             19 -> {
                 DeviceListActivity.invoke(requireActivity())
             }
+            20 -> {
+                ConsultationOrderListActivity(requireActivity())
+            }
+            21 -> {
+                CharacteristicMallListActivity.invoke(requireActivity())
+            }
             //登入接口
             22 -> {
                 getAltumAIbyUserID()
@@ -347,7 +355,7 @@ class MainMineFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), FileCom
             stickAlbumEntity.getClientID(),
             "client_credentials",
             stickAlbumEntity.getSecretKey(),
-            successListener = { jsonObject ->
+            onSuccess = { jsonObject ->
                 val oauthTokenEntity = CJSONStick.getEntity(jsonObject.toJSONString(), OauthTokenEntity::class.java)
                 if (oauthTokenEntity != null && (oauthTokenEntity.getAccess_token()?.length ?: 0) > 0) {
                     val accessToken = oauthTokenEntity.getAccess_token()!!
@@ -359,7 +367,7 @@ class MainMineFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), FileCom
                 }
 
             },
-            failDetail = { _, msg -> ToastUtils.showToast(msg) }
+            onError = { _, msg -> ToastUtils.showToast(msg) }
         )
     }
 
@@ -451,7 +459,7 @@ class MainMineFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), FileCom
                     GlideUtils.loadCircleImage(
                         this@MainMineFragment.context,
                         photoUrl,
-                        civPhoto,
+                        civPhoto!!,
                         R.mipmap.defult_user_photo
                     )
                 }
@@ -719,6 +727,10 @@ class MainMineFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), FileCom
             //我的关注
             MineItemEntity(18, R.string.my_focus, R.mipmap.mine_my_focus_icon),
 
+            MineItemEntity(19, R.string.smart_device, R.mipmap.mine_smart_device_icon),
+            MineItemEntity(20, R.string.consultation_orders, R.mipmap.mine_consultation_orders_icon),
+            MineItemEntity(21, R.string.characteristic_mall, R.mipmap.mine_characteristic_mall_icon),
+            MineItemEntity(22, R.string.smart_stick, R.mipmap.mine_smart_stick_icon),
             //检测结果
             MineItemEntity(24, R.string.inspection_result, R.mipmap.mine_inspection_result_icon),
             //血管硬化

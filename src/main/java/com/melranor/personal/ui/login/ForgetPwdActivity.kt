@@ -63,7 +63,7 @@ class ForgetPwdActivity : BaseAppMvpActivity<FastPresenter, FastModel?>() {
      * 手机号验证
      */
     private fun initMobileVerification() {
-        cvv_code.setCallback(object : CustomVerificationView.VerificationCallback {
+        cvv_code.callback = object : CustomVerificationView.VerificationCallback {
             override fun clickCountDown() {
                 sendVerificationCode()
             }
@@ -71,7 +71,7 @@ class ForgetPwdActivity : BaseAppMvpActivity<FastPresenter, FastModel?>() {
             override fun outButtonEnable(enable: Boolean) {
                 showNextButton(enable)
             }
-        })
+        }
     }
 
     /**

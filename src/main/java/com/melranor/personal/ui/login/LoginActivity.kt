@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -92,6 +93,8 @@ class LoginActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             val entity: UserInfoEntity? = CJSON.getResultsArray(json, UserInfoEntity::class.java).getOrNull(0) as? UserInfoEntity
             entity?.let {
                 it.isLogin = true
+                // IParams sends this token with every later request.
+                SpUtils.putString("TOKEN", CJSON.getResultArray(json?.toJSONString(), "Token"))
                 SpUtils.putBoolean(this, TinaPersonalApp.SP_KEY_FRIST_START, true)
                 UserInfoEntity.setUserInfo(entity)
                 WKUIKitApplication.getInstance().login(entity)
@@ -129,7 +132,9 @@ class LoginActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         intentFilter.addAction("WXEntryActivity")
-        registerReceiver(mWeiChatBroadcastReceiver, intentFilter)
+        // WeChat's refresh broadcast comes from another app, so the receiver is exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mWeiChatBroadcastReceiver, intentFilter, RECEIVER_EXPORTED)
+        else registerReceiver(mWeiChatBroadcastReceiver, intentFilter)
     }
 
     private fun initClick() {
@@ -142,7 +147,6 @@ class LoginActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             var req = SendAuth.Req().apply {
                 scope = "snsapi_userinfo"
                 state = "wx_login_duzun"
-                nonAutomatic = true
             }
             api.sendReq(req)
         }

@@ -13,7 +13,6 @@ class SplashActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_splash)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

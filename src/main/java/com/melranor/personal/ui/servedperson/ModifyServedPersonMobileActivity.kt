@@ -79,7 +79,7 @@ class ModifyServedPersonMobileActivity :BaseAppMvpActivity<FastPresenter,FastMod
     private fun initMobileVerification(){
         cmv_origin.setMobileContent(mobile ?: "")
         cmv_origin.setEditTextEnable(false, true)
-        cmv_origin.setCallback(object :ServedPersonVerificationView.MobileVerificationCallback{
+        cmv_origin.callback = object :ServedPersonVerificationView.MobileVerificationCallback{
             override fun clickCountDown() {
                 cmv_origin.sendStart()
                 sendVerificationCode(cmv_origin,"1003")
@@ -97,8 +97,8 @@ class ModifyServedPersonMobileActivity :BaseAppMvpActivity<FastPresenter,FastMod
             override fun countDownFinish() {
 
             }
-        })
-        cmv_new.setCallback(object :ServedPersonVerificationView.MobileVerificationCallback{
+        }
+        cmv_new.callback = object :ServedPersonVerificationView.MobileVerificationCallback{
             override fun clickCountDown() {
                 //判断新手机号是否已经存在
                 judgeServedExists()
@@ -115,7 +115,7 @@ class ModifyServedPersonMobileActivity :BaseAppMvpActivity<FastPresenter,FastMod
             override fun countDownFinish() {
 
             }
-        })
+        }
         cmv_new.setEditTextEnable(false, false)
     }
 

@@ -16,7 +16,7 @@ import com.melranor.personal.R
 /**
  * @desc 被服务人的adapter
  */
-class ServedPersonAdapter(val list: List<ServedPersonEntity>) :
+class ServedPersonAdapter(val list: MutableList<ServedPersonEntity>) :
     BaseQuickAdapter<ServedPersonEntity, BaseViewHolder>(R.layout.item_service_person, list) {
 
     init {

@@ -69,19 +69,19 @@ class ServedPersonVerificationActivity : BaseAppMvpActivity<FastPresenter, FastM
 
     private fun initMobileVerification() {
 
-        findViewById<CustomVerificationView>(R.id.cvv_code).setCallback(object : CustomVerificationView.VerificationCallback {
+        findViewById<CustomVerificationView>(R.id.cvv_code).callback = object : CustomVerificationView.VerificationCallback {
             override fun clickCountDown() {
                 sendVerificationCode()
             }
 
             override fun outButtonEnable(enable: Boolean) {
             }
-        })
+        }
     }
 
     private fun sendVerificationCode() {
         verificationCode = NumberUtils.get6RandomNumber()
-        mPresenter.getDataNoNes(SP.getSMSCode("+86", findViewById<CustomVerificationView>(R.id.cvv_code).mobileNumber, verificationCode, "YNHLZCode"), HttpUtils.SMS_PATH, "1003", false)
+        mPresenter.getDataNoNes(SP.getSMSCode("+86", findViewById<CustomVerificationView>(R.id.cvv_code).getMobileNumber(), verificationCode, "YNHLZCode"), HttpUtils.SMS_PATH, "1003", false)
         findViewById<CustomVerificationView>(R.id.cvv_code).sendStart()
     }
 
@@ -101,7 +101,7 @@ class ServedPersonVerificationActivity : BaseAppMvpActivity<FastPresenter, FastM
                 finish()
             }
             3 -> {
-                judgeEntity.mobileNumber = findViewById<CustomVerificationView>(R.id.cvv_code).mobileNumber
+                judgeEntity.mobileNumber = findViewById<CustomVerificationView>(R.id.cvv_code).getMobileNumber()
                 AddServedPersonActivity(this, 0, judgeEntity)
                 finish()
             }
@@ -120,7 +120,7 @@ class ServedPersonVerificationActivity : BaseAppMvpActivity<FastPresenter, FastM
 
             val params = HashMap<String, Any>()
             params["SiteID"] = 1
-            params["MobileNumber"] = findViewById<CustomVerificationView>(R.id.cvv_code).mobileNumber
+            params["MobileNumber"] = findViewById<CustomVerificationView>(R.id.cvv_code).getMobileNumber()
             params["MedicalCustomerID"] = UserInfoEntity.getuserInfo().medicalCustomerID
             mPresenter.getData(params, CODE_JUDGE, "APPTT_JudgeServedPersonExists")
         }

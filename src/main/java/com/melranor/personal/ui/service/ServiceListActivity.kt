@@ -114,7 +114,7 @@ class ServiceListActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
         findViewById<RecyclerView>(R.id.rv_products).adapter = productAdapter
         // p indexes productList directly because the adapter is backed by that list.
         productAdapter.setOnItemClickListener { _, _, p ->
-            BookingCareDetailsActivity.invoke(this, productList[p].serviceID, false, appointmentID = mAppointmentID)
+            BookingCareDetailsActivity.invoke(this, productList[p].serviceID, false, appointmentId = mAppointmentID)
         }
         findViewById<RecyclerView>(R.id.rv_products).addItemDecoration(
             LinearItemDecoration(

@@ -57,7 +57,7 @@ class ServiceSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
 
     private fun initSmartRefresh() {
         smart_refresh.setOnRefreshListener {
-            val content = csv_search.content
+            val content = csv_search.getContent()
             // A blank query sends no request, so no callback would end the refresh; end it here
             // and show the empty list.
             if (content.isBlank()) {
@@ -106,7 +106,7 @@ class ServiceSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
         // position indexes productList directly, so it must hold the same items in the same order
         // the adapter shows.
         productAdapter.setOnItemClickListener { _, _, position ->
-            BookingCareDetailsActivity(this, productList[position].serviceID, false, mAppointmentID = mAppointmentID)
+            BookingCareDetailsActivity(this, productList[position].serviceID, false, appointmentId = mAppointmentID)
         }
         rv_products.addItemDecoration(LinearItemDecoration(this, 10))
     }

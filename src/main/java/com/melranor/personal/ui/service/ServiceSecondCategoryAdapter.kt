@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melranor.personal.R
 import com.melranor.personal.entity.HomeSecondServiceGroupEntity
 
-class ServiceSecondCategoryAdapter(list: List<HomeSecondServiceGroupEntity>)
+class ServiceSecondCategoryAdapter(list: MutableList<HomeSecondServiceGroupEntity>)
     : BaseQuickAdapter<HomeSecondServiceGroupEntity, BaseViewHolder>(R.layout.item_service_category, list) {
 
     /**

@@ -147,7 +147,7 @@ class SingleStoreServiceListActivity : BaseAppMvpActivity<FastPresenter, FastMod
             categoryList.addAll(it.groupList)
             // The selection is reset to the first group on every detail load, so the highlight
             // matches the group whose services are fetched next.
-            categoryAdapter.selectPosition = 0
+            categoryAdapter.setSelectPosition(0)
             categoryAdapter.notifyDataSetChanged()
 
             // With no groups no service request is sent, so the product list keeps whatever it
@@ -174,7 +174,7 @@ class SingleStoreServiceListActivity : BaseAppMvpActivity<FastPresenter, FastMod
         findViewById<RecyclerView>(R.id.rv_category).adapter = categoryAdapter
         categoryAdapter.notifyDataSetChanged()
         categoryAdapter.setOnItemClickListener { _, _, position ->
-            categoryAdapter.selectPosition = position
+            categoryAdapter.setSelectPosition(position)
             // The group ID must be set before getCompanyServices, which reads it when building the
             // request.
             serviceGroupId = categoryList[position].serviceGroupID

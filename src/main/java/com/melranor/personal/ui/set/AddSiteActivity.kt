@@ -16,6 +16,7 @@ import com.jalravex.common.base.FastPresenter
 import com.jalravex.common.base.activity.BaseMvpActivity
 import com.jalravex.common.base.entety.UserInfoEntity
 import com.jalravex.common.utils.CJSON
+import com.jalravex.common.utils.HttpUtils
 import com.jalravex.common.utils.LogUtils
 import com.jalravex.common.utils.toast.ToastUtils
 import com.melranor.personal.R
@@ -160,9 +161,9 @@ class AddSiteActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             it["keyWord"] = "${mSelectSiteEntity.provinceName}${mSelectSiteEntity.cityName}${detailAddress}"
         }.toJSONString()
         // The JSON query holds braces, quotes and possibly non-ASCII text, so it is URL-encoded
-        // before going into the query string.
+        // before going into the query string. The geocoder's address is the app.geocoder.url setting.
         val url =
-            ("https://api.tianditu.gov.cn/geocoder?ds=${URLEncoder.encode(query, "UTF-8")}&tk=YOUR_TIANDITU_KEY")
+            ("${HttpUtils.setting("app.geocoder.url")}?ds=${URLEncoder.encode(query, "UTF-8")}&tk=YOUR_TIANDITU_KEY")
         OkHttpUtils.get(url, object : OkHttpUtils.ResultCallback<HashMap<String, String>>() {
             // A failed geocode still saves the address, keeping whatever coordinates the entity
             // already held.
@@ -174,10 +175,11 @@ class AddSiteActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
             override fun onSuccess(response: HashMap<String, String>?) {
                 LogUtils.d("url:${url.substringBefore("&tk=")}" + CJSON.getJson(response))
-                // A missing "lat" or "lon" key overwrites the earlier coordinates with 0.0 rather
-                // than keeping them.
-                mSelectSiteEntity.latitude = response?.get("lat")?.toDouble() ?: 0.0
-                mSelectSiteEntity.longitude = response?.get("lon")?.toDouble() ?: 0.0
+                // The geocoder nests the coordinates under "location". A missing "lat" or "lon" key
+                // overwrites the earlier coordinates with 0.0 rather than keeping them.
+                val location = JSONObject.parseObject(response?.get("location") ?: "{}")
+                mSelectSiteEntity.latitude = location.getString("lat")?.toDouble() ?: 0.0
+                mSelectSiteEntity.longitude = location.getString("lon")?.toDouble() ?: 0.0
                 addToServer(detailAddress, contactNumber)
             }
 
@@ -193,7 +195,7 @@ class AddSiteActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         map["SiteID"] = 1
         map["MedicalCustomerAddressID"] = mSelectSiteEntity.medicalCustomerAddressID
         map["UserID"] = mUserInfo.userID
-        map["ContactAdress"] = ""
+        map["ContactAdress"] = findViewById<TextView>(R.id.tv_site_info).text.toString()
         map["Latitude"] = mSelectSiteEntity.latitude
         map["Longitude"] = mSelectSiteEntity.longitude
         map["DetailAddress"] = detailAddress

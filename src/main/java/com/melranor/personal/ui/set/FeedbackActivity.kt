@@ -56,7 +56,7 @@ class FeedbackActivity : BaseMvpActivity<FastPresenter, FastModel>() ,
      * The list's null entry is the "add photo" tile. It is kept at index 0, and new photos go in
      * at index 1, so the newest photo appears first.
      */
-    private val mPhotoUploadingAdapter:  DefultPhotoUploadingNoNumAdapter<BasePhoto> by lazy { DefultPhotoUploadingNoNumAdapter(mPhotoList, R.layout.item_defult_photo_no_num_114) }
+    private val mPhotoUploadingAdapter:  DefultPhotoUploadingNoNumAdapter<BasePhoto?> by lazy { DefultPhotoUploadingNoNumAdapter(mPhotoList, R.layout.item_defult_photo_no_num_114) }
     private var mIndexUploading = 0 //正在上传文件升序
     private lateinit var mCompressionFiles:List<String>//正在上传的文件
     private var mMaxUploading = 0//正在上传文件最大
@@ -115,7 +115,7 @@ class FeedbackActivity : BaseMvpActivity<FastPresenter, FastModel>() ,
                         mPhotosDetailDialog = LayoutDialogUtil.showPhotosDetail(this, mPhotosDetailDialog, photoPath, photoPath.indexOf(photo))
                     }
                 }
-                R.id.f  ->
+                R.id.rcl_doctor_prove_photo_s  ->
                     //拍照
                     AppPermissionUtil.requestStorageAndCameraPermission(this, object : AppPermissionUtil.StorageCallback {
                         override fun storagePermissionSuccess() {

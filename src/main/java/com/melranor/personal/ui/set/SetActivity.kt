@@ -29,6 +29,7 @@ import com.jalravex.common.widgets.dialog.LayoutDialog
 import com.melranor.personal.R
 import com.melranor.personal.constant.UrlConfig
 import com.melranor.personal.entity.UpdateVersionResonse
+import com.melranor.personal.ui.MainActivity
 import com.melranor.personal.ui.login.ForgetPwdActivity
 import com.melranor.personal.utils.LayoutDialogUtil
 import java.util.HashMap
@@ -46,10 +47,10 @@ class SetActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         )
         initPolicy()
         val appNumber = SpUtils.getString(APP_VERSION_NUMBER, "")
-        // Versions compare as plain strings, character by character, so "1.2.0" against "1.3.0" is
-        // below zero. The badge shows only when a cached server version ranks above the installed
-        // one.
-        if (appNumber.isNotEmpty() && mVerSions.compareTo(appNumber) < 0) {
+        // Versions compare part by part (MainActivity.compareVersion), so "1.9.0" against "1.10.0"
+        // is below zero. The badge shows only when a cached server version ranks above the
+        // installed one.
+        if (appNumber.isNotEmpty() && MainActivity.compareVersion(mVerSions, appNumber) < 0) {
             // An empty installed version name never shows the badge. It falls back to the
             // up-to-date text, matching the rule in onSuccess.
             if ("" != mVerSions) {
@@ -126,7 +127,7 @@ class SetActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             val resonse = entityList[0]
             // An equal or lower server version, or an empty installed version name, counts as up
             // to date.
-            if (mVerSions.compareTo(resonse.versionNumber) >= 0 || "" == mVerSions) {
+            if (MainActivity.compareVersion(mVerSions, resonse.versionNumber) >= 0 || "" == mVerSions) {
                 ToastUtils.showToast(String.format(getString(R.string.latest_version), "!"))
                 return
             }

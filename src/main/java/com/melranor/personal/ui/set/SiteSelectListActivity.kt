@@ -67,8 +67,8 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 finishEd(null)
             } else finish()
         }
-        mSiteSelectAdapter.setMSelectMedicalCustomerAddressID(mSelectMedicalCustomerAddressID)
-        mSiteSelectInvalidAdapter.setMSelectMedicalCustomerAddressID(mSelectMedicalCustomerAddressID)
+        mSiteSelectAdapter.mSelectMedicalCustomerAddressID = mSelectMedicalCustomerAddressID
+        mSiteSelectInvalidAdapter.mSelectMedicalCustomerAddressID = mSelectMedicalCustomerAddressID
         findViewById<RecyclerView>(R.id.rcv_site_list).adapter = mSiteSelectAdapter
         findViewById<RecyclerView>(R.id.rcv_site_list_invalid).adapter =
             mSiteSelectInvalidAdapter
@@ -113,7 +113,7 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     private var mSelectSiteEntity: SelectSiteEntity? = null
     private fun deleteItemSite(selectSiteEntity: SelectSiteEntity) {
         mSelectSiteEntity = selectSiteEntity
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "MedicalCustomerAddressID" to selectSiteEntity.medicalCustomerAddressID,
             "isDelete" to 1,
             "IsDefault" to 0,
@@ -126,7 +126,7 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     private fun setDefaultSite(selectSiteEntity: SelectSiteEntity) {
         mSelectSiteEntity = selectSiteEntity
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "MedicalCustomerAddressID" to selectSiteEntity.medicalCustomerAddressID,
             "isDelete" to 0,
             "IsDefault" to 1,
@@ -153,7 +153,7 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     }
 
     private fun getSiteList() {
-        val params = hashMapOf("UserID" to mUserInfo.userID)
+        val params = hashMapOf<String, Any>("UserID" to mUserInfo.userID)
         mPresenter.getData(params, "1001", "APPTT_GetUserAddress")
     }
 
@@ -191,7 +191,7 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
                 // Addresses outside the located city go to the invalid list when showOutside is set
                 siteList.forEach {
-                    if (HomeLocateConstant.getLocateEntity().cityID == it.cityID || !mShowOutside) {
+                    if (HomeLocateConstant.locateEntity.cityID == it.cityID || !mShowOutside) {
                         mSiteSelectList.add(it)
                     } else {
                         // Flags the address so the shared adapter can render it as outside the
@@ -204,8 +204,8 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 if (mSiteSelectInvalidList.size > 0) {
                     findViewById<TextView>(R.id.tv_out_range_alert).text = String.format(
                         getString(R.string.out_range_alert),
-                        HomeLocateConstant.getLocateEntity().cityName.toString(),
-                        HomeLocateConstant.getLocateEntity().cityName.toString()
+                        HomeLocateConstant.locateEntity.cityName.toString(),
+                        HomeLocateConstant.locateEntity.cityName.toString()
                     )
                     findViewById<TextView>(R.id.tv_out_range_alert).visibility = View.VISIBLE
                 }
@@ -231,9 +231,9 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 mSelectSiteEntity?.apply {
                     // Only one address is default. The flag is cleared everywhere and set on the
                     // target locally instead of reloading the list.
-                    mSiteSelectList.forEach { it.isDefault = false }
-                    mSiteSelectInvalidList.forEach { it.isDefault = false }
-                    isDefault = true
+                    mSiteSelectList.forEach { it.isIsDefault = false }
+                    mSiteSelectInvalidList.forEach { it.isIsDefault = false }
+                    isIsDefault = true
                     mSiteSelectAdapter.notifyDataSetChanged()
                     mSiteSelectInvalidAdapter.notifyDataSetChanged()
                 }
