@@ -134,7 +134,7 @@ class MainMineFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), FileCom
                             // Show the settings hint only when the permissions can no longer be
                             // requested and are not already granted. In every other case the
                             // picker opens and handles the request.
-                            if (!AppPermissionUtil.canRequestPermission(requireActivity(), ss) &&
+                            if (!AppPermissionUtil.canRequestPermission(requireActivity(), *ss) &&
                                 !AndPermission.hasPermissions(
                                     requireActivity(),
                                     PermissionsUtils.CAMERA,

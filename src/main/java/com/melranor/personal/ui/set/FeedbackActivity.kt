@@ -133,7 +133,7 @@ class FeedbackActivity : BaseMvpActivity<FastPresenter, FastModel>() ,
                                 SelectMimeType.ofImage(),
                                 maxSelectNum,
                                 isCompress = true,
-                                result = 1002)
+                                requestCode = 1002)
                         }
                     })
             }
