@@ -111,13 +111,14 @@ public class ConsultationOrder implements Serializable, Comparable<ConsultationO
     @Override
     public int compareTo(ConsultationOrder consultationOrder) {
         // Both creation times are parsed to longs and subtracted. A positive difference puts this
-        // order after the other, so the oldest comes first. Seconds are not in the pattern, so
-        // only minutes are compared.
+        // order after the other, so the oldest comes first; equal times compare as equal. Seconds
+        // are not in the pattern, so only minutes are compared.
         long d = DateFormatUtils.getTimeLong(CreateDate, "yyyy-MM-dd HH:mm") - DateFormatUtils.getTimeLong(consultationOrder.CreateDate, "yyyy-MM-dd HH:mm");
         if(d > 0){
             return 1;
-        }else {
+        }else if (d < 0) {
             return -1;
         }
+        return 0;
     }
 }

@@ -18,7 +18,7 @@ import com.xinbida.wukongim.WKIM
 
 class WKNoRelationProvider : WKChatBaseProvider(){
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_no_relation_layout
     }
 
@@ -43,7 +43,7 @@ class WKNoRelationProvider : WKChatBaseProvider(){
             .setLink(res)
             .into(helper.getView<View>(R.id.contentTv))
             .setClickListener { type, data ->
-                (adapter as ChatAdapter).conversationContext.hideSoftKeyboard()
+                (getAdapter() as ChatAdapter).conversationContext.hideSoftKeyboard()
                 WKDialogUtils.getInstance().showInputDialog(context,context.getString(R.string.apply),context.getString(R.string.input_remark),"","",20) { remark: String ->
                     FriendModel.getInstance().applyAddFriend(item.wkMsg.channelID,"",remark) { code, msg ->
                         if (code == 200){
@@ -56,7 +56,7 @@ class WKNoRelationProvider : WKChatBaseProvider(){
             }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must stay unique among providers on the same adapter, because the view type selects
         // which provider binds a row.
         return -9

@@ -16,11 +16,11 @@ class WKOrderEndProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
     val nowTime: Long by lazy {
         DateFormatUtils.getNowDataLong()
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_order_end
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
       return 21
     }
 
@@ -61,7 +61,7 @@ class WKOrderEndProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
             val map = HashMap<String, Any?>()
             map["orderId"] = content.orderId
             map["msg"] = uiChatMsgItemEntity
-            (adapter as ChatAdapter).conversationContext.abilityClick(12,map)
+            (getAdapter() as ChatAdapter).conversationContext.abilityClick(12,map)
 
         }
     }

@@ -11,11 +11,11 @@ class WKOrderTimeTipProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
     val timeStr: String by lazy {
         context.getString(R.string.str_min)
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_order_time_tip
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 22
     }
 

@@ -13,11 +13,11 @@ import com.jalravex.common.utils.DateFormatUtils
 import com.xinbida.wukongim.WKIM
 
 class  WKOrderTipProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_order_tip
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
       return 102
     }
 
@@ -53,12 +53,12 @@ class  WKOrderTipProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
           // The tip is deleted locally by clientMsgNO before the order id is handed on, so the
           // prompt does not remain after either choice.
           WKIM.getInstance().msgManager.deleteWithClientMsgNO(uiChatMsgItemEntity.wkMsg.clientMsgNO)
-            (adapter as ChatAdapter).conversationContext.abilityClick(10,content1.orderId)
+            (getAdapter() as ChatAdapter).conversationContext.abilityClick(10,content1.orderId)
         }
         tvSlipHand.setOnClickListener {
             // Same removal as confirm; only the code passed to abilityClick differs.
             WKIM.getInstance().msgManager.deleteWithClientMsgNO(uiChatMsgItemEntity.wkMsg.clientMsgNO)
-            (adapter as ChatAdapter).conversationContext.abilityClick(11,content1.orderId)
+            (getAdapter() as ChatAdapter).conversationContext.abilityClick(11,content1.orderId)
         }
     }
 }

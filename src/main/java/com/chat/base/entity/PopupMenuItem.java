@@ -1,0 +1,10 @@
+package com.chat.base.entity;
+
+/**
+ * An entry of a long-press menu.
+ */
+public class PopupMenuItem {
+    public interface IClick {
+        void onClick();
+    }
+}
