@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jalravex.common.base.FastModel
 import com.jalravex.common.base.FastPresenter
+import com.jalravex.common.base.entety.UserInfoEntity
 import com.jalravex.common.utils.AppUtils
 import com.jalravex.common.utils.CJSON
 import com.jalravex.common.utils.DateFormatUtils
@@ -88,7 +89,7 @@ class OrderServicePlanDetailActivity :
          * Starts the screen for a result. finishEd sets RESULT_OK with the edited data only after
          * a modification; otherwise the caller gets the default result with no extras.
          */
-        fun invoke(activity: Activity, appointmentServiceID: Int) {
+        operator fun invoke(activity: Activity, appointmentServiceID: Int) {
             Intent(
                 activity,
                 OrderServicePlanDetailActivity::class.java
@@ -163,7 +164,7 @@ class OrderServicePlanDetailActivity :
      */
     private var mIsToStore = true
     /**
-     * Replaced on load by paymentType 1 or 2, or by a tap in the payment list.
+     * Replaced on load by paymentType 3 or 4, or by a tap in the payment list.
      */
     private var mPayModel = OrderPaymentMode.PAYMENT_MODE_WECHAT
     private val mOrderPaymentList by lazy {
@@ -204,7 +205,8 @@ class OrderServicePlanDetailActivity :
                     this,
                     mNavigationDialog,
                     mNavigationList
-                ) {
+                ) { index ->
+                    NavigationEntity.navigation(this, mNavigationList[index], it.companyName, it.latitude, it.longitude)
                     mNavigationDialog?.dismiss()
                 }
             }
@@ -329,7 +331,7 @@ class OrderServicePlanDetailActivity :
         // position indexes mOrderPaymentList, so the adapter and the list must keep the same
         // order. All three pay-type rows then show the chosen mode.
         mOrderPaymentAdapter.setOnItemClickListener { _, _, position ->
-            mOrderPaymentAdapter.setMSelectIndex(position)
+            mOrderPaymentAdapter.mSelectIndex = position
             findViewById<ImageView>(R.id.iv_pay_type).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_2).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_3).visibility = View.VISIBLE
@@ -588,7 +590,7 @@ class OrderServicePlanDetailActivity :
                 }
             }
             "1002" -> {//获取错误信息
-                val result: ArrayList<OrderFailedInfoEntity> =
+                val result: List<OrderFailedInfoEntity> =
                     CJSON.getResultsArray(json, OrderFailedInfoEntity::class.java)
                 if (result.size > 0) {
                     val orderFailedInfoEntity = result[0]
@@ -601,7 +603,7 @@ class OrderServicePlanDetailActivity :
             }
             "1003" -> {//修改时间
                 mOrderDetailAllEntity?.let {orderDetailAllEntity->
-                    val result: ArrayList<OrderListEntity> =
+                    val result: List<OrderListEntity> =
                         CJSON.getResultsArray(json, OrderListEntity::class.java)
                     if (result.size > 0) {
                         val changeOrder = result[0]
@@ -746,10 +748,10 @@ class OrderServicePlanDetailActivity :
             findViewById<TextView>(R.id.tv_to_store_remind).text = it.notes
             findViewById<TextView>(R.id.tv_to_store_remind).visibility =
                 if (StringUtils.isEmpty(it.notes)) View.GONE else View.VISIBLE
-            // Reasons are numbered from 0, so two reasons give "0、first\n1、second\n".
+            // Reasons are numbered from 1, so two reasons give "1、first\n2、second\n".
             var refuseReason = ""
             it.refuseReason.forEachIndexed { index, refuseReasonBean ->
-                refuseReason += index.toString() + "、" + refuseReasonBean.reason + "\n"
+                refuseReason += (index + 1).toString() + "、" + refuseReasonBean.reason + "\n"
             }
             findViewById<TextView>(R.id.tv_order_msg).text = refuseReason
             // Only a value with exactly one T is split into date and time. Otherwise the previous
@@ -804,11 +806,11 @@ class OrderServicePlanDetailActivity :
             findViewById<ImageView>(R.id.iv_pay_type).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_2).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_pay_type_3).visibility = View.VISIBLE
-            // Types 1 and 2 choose a known payment mode and also update mPayModel. Any other value
+            // Types 3 (WeChat) and 4 (Alipay) choose a known payment mode and also update mPayModel. Any other value
             // blanks the labels and hides the icons with INVISIBLE so the rows keep their space;
             // mPayModel then stays as it was.
             when (it.paymentType) {
-                1 -> {
+                3 -> {
                     mPayModel = OrderPaymentMode.PAYMENT_MODE_WECHAT
                     findViewById<ImageView>(R.id.iv_pay_type).setImageResource(
                         mPayModel.resId
@@ -823,7 +825,7 @@ class OrderServicePlanDetailActivity :
                     )
                     findViewById<TextView>(R.id.tv_pay_type_3).text = getString(mPayModel.nameId)
                 }
-                2 -> {
+                4 -> {
                     mPayModel = OrderPaymentMode.PAYMENT_MODE_ALIPAY
                     findViewById<ImageView>(R.id.iv_pay_type).setImageResource(
                         mPayModel.resId
@@ -947,7 +949,7 @@ class OrderServicePlanDetailActivity :
                         val mSelectTime = data!!.getLongExtra("mSelectTime", 0)
                         if (mSelectTime != 0L) {
                             mOrderDetailAllEntity?.let {
-                                it.mSelectBookingTime = mSelectTime
+                                it.setmSelectBookingTime(mSelectTime)
                                 saveOrUpTime(mSelectTime)
                             }
                         }
@@ -1085,11 +1087,11 @@ class OrderServicePlanDetailActivity :
                     // change it without throwing.
                     if (medicalGroupID == 1) {
                         supportFragmentManager.beginTransaction()
-                            .show(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                            .show(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                             .commitAllowingStateLoss()
                     } else {
                         supportFragmentManager.beginTransaction()
-                            .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                            .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                             .commitAllowingStateLoss()
                     }
                     findViewById<LinearLayout>(R.id.ll_appointment_time).visibility = View.GONE
@@ -1125,7 +1127,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                     findViewById<LinearLayout>(R.id.ll_appointment_time).visibility = View.VISIBLE
                 }
@@ -1133,7 +1135,7 @@ class OrderServicePlanDetailActivity :
             2 -> {
                 var mFailure = ""
                 mOrderDetailAllEntity!!.refuseReason.forEachIndexed { index, refuseReasonBean ->
-                    mFailure += index.toString() + "、" + refuseReasonBean.reason + "\n"
+                    mFailure += (index + 1).toString() + "、" + refuseReasonBean.reason + "\n"
                 }
                 // This dialog opens every time status 2 is shown, so each detail reload shows it
                 // again. Its first action fetches the failed info; the second calls customer
@@ -1184,7 +1186,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                     findViewById<LinearLayout>(R.id.ll_appointment_time).visibility = View.VISIBLE
                 }
@@ -1220,7 +1222,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1286,7 +1288,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1330,7 +1332,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1399,7 +1401,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1447,7 +1449,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1503,7 +1505,7 @@ class OrderServicePlanDetailActivity :
                         View.GONE
                     findViewById<LinearLayout>(R.id.ll_select_pay_type_store).visibility = View.GONE
                     supportFragmentManager.beginTransaction()
-                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove))
+                        .hide(supportFragmentManager.findFragmentById(R.id.fl_doctor_prove)!!)
                         .commitAllowingStateLoss()
                 }
             }
@@ -1651,4 +1653,16 @@ class OrderServicePlanDetailActivity :
         }
         finish()
     }
+
+    private fun createUserInfo(): UserInfoEntity = UserInfoEntity.getuserInfo()
+
+    /** The four proof lists, in the slot order above. */
+    private fun createDoctorProves(): Array<ArrayList<MedicalAppointmentPhotoEntity?>> =
+        Array(4) { ArrayList<MedicalAppointmentPhotoEntity?>() }
+
+    /** The payment modes offered, in the order the payment list shows them. */
+    private fun createOrderPaymentList(): MutableList<OrderPaymentMode> =
+        mutableListOf(OrderPaymentMode.PAYMENT_MODE_WECHAT, OrderPaymentMode.PAYMENT_MODE_ALIPAY)
+
+    private fun createOrderSelectionRecommendedList(): ArrayList<Any> = arrayListOf()
 }
