@@ -13,8 +13,6 @@ class PushManager private constructor() {
         val instance: PushManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PushManager()
         }
-
-        fun getInstance(): PushManager = instance
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.jalravex.common.widgets.dialog.LayoutDialog
 import com.melranor.personal.R
 
-class CommonLayoutDialog constructor(context:Context, layoutId:Int,theme:Int=R.style.ActionSheetDialogStyle,gravity:Int=Gravity.CENTER): LayoutDialog(context,theme,layoutId) {
+class CommonLayoutDialog constructor(context:Context, layoutID:Int,theme:Int=R.style.ActionSheetDialogStyle,gravity:Int=Gravity.CENTER): LayoutDialog(context,theme,layoutID) {
 
     private var mGravity = Gravity.CENTER
     init {

@@ -158,7 +158,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
         mCountDownAllTime.addOnCountDownListener(this)
         // Registers a ticker whose deadline is Int.MAX_VALUE ms ahead (2,147,483,647 ms, about
         // 24.8 days), so it does not run out while the screen is open.
-        mCountDownAllTime.resetCountDown(time = DateFormatUtils.getNowDataLong() + Int.MAX_VALUE.toLong())
+        mCountDownAllTime.resetCountDown(endTime = DateFormatUtils.getNowDataLong() + Int.MAX_VALUE.toLong())
 
         mPosition = intent.getIntExtra("mPosition", 0)
         if (mPosition > tabTitles.size - 1) {

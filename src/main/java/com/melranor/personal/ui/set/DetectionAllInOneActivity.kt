@@ -84,7 +84,7 @@ class DetectionAllInOneActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
     /**
      * Built on first use, which is the first response that carries a non-null physicalResult.
      */
-    private val mAllChineseMedicineData: HashMap<String, MutableList<ChineseMedicineItemEntity.ChineseMedicineInfoItem>> by lazy {
+    private val mAllChineseMedicineData: HashMap<String, List<ChineseMedicineItemEntity.ChineseMedicineInfoItem>> by lazy {
         getChineseMedicineAllMap(this)
     }
 

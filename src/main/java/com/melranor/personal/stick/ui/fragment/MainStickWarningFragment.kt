@@ -54,7 +54,7 @@ class MainStickWarningFragment:BaseMvpFragment<FastPresenter,FastModel>() {
 
     override fun onResume() {
         super.onResume()
-        PushManager.getInstance().clearAppBadgeNumber(requireContext())
+        PushManager.instance.clearAppBadgeNumber(requireContext())
         // Refetches on every resume, but not while this fragment is hidden.
         if(!isHidden)getCameraList()
     }
