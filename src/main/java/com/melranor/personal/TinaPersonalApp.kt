@@ -15,7 +15,7 @@ import com.tencent.bugly.crashreport.CrashReport
  * error, which opens LoginActivity). Once the user has agreed to the privacy terms
  * (SP_KEY_FRIST_START), each start brings up the SDKs that MainActivity starts on that first agreement.
  */
-class TinaPersonalApp : BaseApp() {
+open class TinaPersonalApp : BaseApp() {
     companion object {
         /** Boolean preference: the privacy terms were agreed to. */
         const val SP_KEY_FRIST_START = "SP_KEY_FRIST_START"

@@ -1,0 +1,15 @@
+package com.melranor.personal
+
+import com.melranor.backend.BackendServer
+
+/**
+ * Robolectric runs this in place of TinaPersonalApp ("Test" + the manifest's application name):
+ * it starts the backend stand-in and points the app's settings at it before the app starts.
+ */
+class TestTinaPersonalApp : TinaPersonalApp() {
+    override fun onCreate() {
+        System.setProperty("app.host", BackendServer.start())
+        System.setProperty("app.photos.host", BackendServer.photosUrl())
+        super.onCreate()
+    }
+}
