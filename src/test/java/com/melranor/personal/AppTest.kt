@@ -1,0 +1,36 @@
+package com.melranor.personal
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.jalravex.common.base.entety.UserInfoEntity
+import com.melranor.personal.ui.login.LoginActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the tests: replies of the backend stand-in arrive on the main looper. */
+object AppTest {
+    /** Runs the main looper until the condition holds (replies come from OkHttp's threads). */
+    fun waitFor(timeoutMs: Long = 8000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in the way a user does: password login on LoginActivity (seed user 1 by default). */
+    fun signIn(mobile: String = "13800000001", password: String = "care2024a"): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.tv_login_pattern).performClick()
+        login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
+        login.findViewById<EditText>(R.id.et_pwd).setText(password)
+        login.findViewById<android.view.View>(R.id.iv_policy).performClick()
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        waitFor { UserInfoEntity.getuserInfo().isLogin }
+        return login
+    }
+}
