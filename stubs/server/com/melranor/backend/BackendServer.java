@@ -40,7 +40,8 @@ public final class BackendServer {
     /** The areas of the backend, one line each. */
     static final List<Area> AREAS = List.of(
             new AccountArea(),
-            new BillingArea());
+            new BillingArea(),
+            new OrderArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
     public interface Handler {
@@ -94,6 +95,11 @@ public final class BackendServer {
     /** An SP call (form field reg, inner "SP"); it needs the user's token when UserID isn't 0. */
     public void sp(String name, Handler handler) {
         sps.put(name, handler);
+    }
+
+    /** The handler an earlier area registered for an SP call, or null (an area that adds to a call wraps it). */
+    public Handler handler(String name) {
+        return sps.get(name);
     }
 
     /** An SP call that needs no token (the login). */

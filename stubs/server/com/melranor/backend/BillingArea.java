@@ -20,6 +20,11 @@ public final class BillingArea implements Area {
         paid = isPaid;
     }
 
+    /** Whether the pay provider reports payments paid (the test switch; false unless a test set it). */
+    public static boolean paid() {
+        return paid;
+    }
+
     @Override
     public void register(BackendServer server) {
         server.sp("ALIPAYURL", call -> {

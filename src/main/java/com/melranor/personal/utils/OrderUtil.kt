@@ -25,10 +25,8 @@ object OrderUtil {
         var sum = 0.0
 
         serverList.forEach {
-            // A service counts toward the total only when it has no package or its package entry
-            // for this appointment service is explicitly false. A missing key gives null, so that
-            // service is left out.
-            if (it.packages == null || (it.packages.usedOrderMap[it.appointmentServiceID] == false)) { //该服务没有使用套餐，可以计算全价
+            // A service counts toward the total unless its time card is used for this service.
+            if (it.packages == null || (it.packages.usedOrderMap[it.appointmentServiceID] != true)) { //该服务没有使用套餐，可以计算全价
                 sum += it.price
             }
         }
@@ -56,7 +54,7 @@ object OrderUtil {
                         // The same package rule as the total applies here, so a service paid by
                         // package never accepts a service coupon.
                         if (serverEntity!!.packages == null//这个服务没有使用套餐
-                            || (serverEntity.packages.usedOrderMap[serverEntity.appointmentServiceID] == false)) { //此时不是用于套餐支付 那么就计算价格
+                            || (serverEntity.packages.usedOrderMap[serverEntity.appointmentServiceID] != true)) { //此时不是用于套餐支付 那么就计算价格
                             if (serverEntity.price > couponsEntity.price) { //优惠券价格要小于对应服务的价格,才能用
                                 canUseCouponsList.add(couponsEntity)
                                 couponsEntity.setCanUse(true)

@@ -1,0 +1,92 @@
+package com.melranor.personal.order
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.melranor.personal.AppTest
+import com.melranor.personal.R
+import com.melranor.personal.ui.order.ModifyOrderActivity
+import com.melranor.personal.ui.order.OrderListActivity
+import com.melranor.personal.ui.order.OrderServicePlanDetailActivity
+import com.melranor.personal.ui.order.ordercenter.EvaluateActivity
+import com.melranor.personal.widgets.CustomStarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OrderListTest {
+    @Before
+    fun setUp() {
+        OrderTests.chinaTime()
+        AppTest.signIn()
+    }
+
+    private fun list(tab: Int) =
+        Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("mPosition", tab)).setup().get()
+
+    private fun status(service: com.alibaba.fastjson.JSONObject) = service.getIntValue("StatusID")
+
+    @Test
+    fun appointmentShowsUnderItsTabAndCancelMovesIt() {
+        val service = OrderTests.appointment(502, status = 3)
+        val id = service.getIntValue("AppointmentID")
+        val orders = list(2)
+        OrderTests.orderRow(orders, 2, id).findViewById<View>(R.id.tv_delete_order).performClick()
+        AppTest.waitFor { status(service) == 10 }
+        orders.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 3
+        OrderTests.orderRow(orders, 3, id)
+    }
+
+    @Test
+    fun confirmCompletionMovesToFinished() {
+        val service = OrderTests.appointment(502, status = 7)
+        Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
+            Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup()
+        AppTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rtv_confirm).performClick()
+        AppTest.waitFor { status(service) == 8 }
+        OrderTests.orderRow(list(0), 0, service.getIntValue("AppointmentID"))
+    }
+
+    @Test
+    fun evaluateFinishedService() {
+        val service = OrderTests.appointment(502, status = 8)
+        val orders = list(0)
+        OrderTests.orderRow(orders, 0, service.getIntValue("AppointmentID")).findViewById<View>(R.id.tv_other_layout).performClick()
+        val evaluate = OrderTests.next<EvaluateActivity>(orders)
+        evaluate.findViewById<CustomStarView>(R.id.csv_total_evaluate).star = 4
+        evaluate.findViewById<EditText>(R.id.et_evaluate).setText("Kind and on time")
+        evaluate.findViewById<View>(R.id.rtv_publish).performClick()
+        AppTest.waitFor { status(service) == 9 }
+        val stored = OrderTests.store().where("evaluations", "AppointmentServiceID", service["AppointmentServiceID"]).single()
+        assertEquals(4, stored.getIntValue("Sorce"))
+        assertEquals("Kind and on time", stored.getString("Reason"))
+    }
+
+    @Test
+    fun auditFailureOpensModifyOrderWithReason() {
+        val service = OrderTests.appointment(500, status = 2)
+        OrderTests.store().table("appointmentAttachments").add(com.alibaba.fastjson.JSONObject(mapOf(
+            "MedicalAppointmentAttachmentID" to OrderTests.store().nextId("appointmentAttachments", "MedicalAppointmentAttachmentID"),
+            "AppointmentID" to service["AppointmentID"], "AppointmentServiceID" to service["AppointmentServiceID"],
+            "Category" to 1, "Sorting" to 1, "PhotoPath" to "upload/p.png", "AuditSuccess" to false,
+            "Reason" to "The prescription is unreadable")))
+        val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
+            Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
+        AppTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(OrderTests.texts(prompt.window!!.decorView).any { it.contains("The prescription is unreadable") })
+        prompt.findViewById<View>(R.id.tv_immediately_change).performClick()
+        val modify = OrderTests.next<ModifyOrderActivity>(detail)
+        val failed = OrderTests.row(modify.findViewById(R.id.rcv_drug_prescription), 0)
+        assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.iv_photo_stat).visibility)
+    }
+}

@@ -1,0 +1,113 @@
+package com.melranor.personal.order
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.melranor.backend.BackendServer
+import com.melranor.personal.AppTest
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.melranor.personal.R
+import com.melranor.personal.entity.order.OrderListEntity
+import com.luck.picture.lib.utils.DoubleUtils
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.io.File
+import java.util.Base64
+import java.util.TimeZone
+
+/** Shared steps of the order tests: the stations' hours are China time, as the app assumes. */
+object OrderTests {
+    fun chinaTime() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+
+    fun store() = BackendServer.store()
+
+    /** Clicks the view `id` of row `position` (an item click when id is 0), once the list has laid it out. */
+    fun click(list: RecyclerView, position: Int, id: Int = 0) {
+        val row = row(list, position)
+        (if (id == 0) row else row.findViewById<View>(id)!!).performClick()
+    }
+
+    /** Row `position` of a list, scrolled into view and laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        AppTest.waitFor { position < (list.adapter?.itemCount ?: 0) }
+        list.scrollToPosition(position)
+        AppTest.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The row of appointment `id` on tab `tab` of an order list (OrderListActivity's pager), once loaded. */
+    fun orderRow(activity: Activity, tab: Int, id: Int): View {
+        val page = row(activity.findViewById<ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView, tab)
+        val list = page.findViewById<RecyclerView>(R.id.rcv_order_list)
+        AppTest.waitFor { orders(list).any { it.appointmentID == id } }
+        return row(list, orders(list).indexOfFirst { it.appointmentID == id })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun orders(list: RecyclerView) = (list.adapter as BaseQuickAdapter<Any, *>).data.map { it as OrderListEntity }
+
+    /** Lets the photo picker open: it ignores a second open within 600 ms of the clock, which starts near 0 in a test. */
+    fun pickerReady() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    }
+
+    /** The texts of all TextViews under a view. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A picture as the photo picker hands it back. */
+    fun picked(): Intent {
+        val file = File.createTempFile("proof", ".png")
+        file.writeBytes(Base64.getDecoder().decode(PNG))
+        return PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = file.path; path = file.path }))
+    }
+
+    private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+
+    /** Starts the activity T once `from` has started it (the latest start), with its intent. */
+    inline fun <reified T : Activity> next(from: Activity): T {
+        AppTest.waitFor { shadowOf(from).peekNextStartedActivity()?.component?.className == T::class.java.name }
+        return Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    /** Hands `to` the result of the activity it started last, as the finished screen would. */
+    fun result(to: Activity, data: Intent?) {
+        val started = shadowOf(to).nextStartedActivityForResult
+        shadowOf(to).receiveResult(started.intent, Activity.RESULT_OK, data)
+    }
+
+    /** An unpaid appointment of user 1 with one service row, straight in the stand-in's store. */
+    fun appointment(serviceId: Int, status: Int = 0, price: Double = 100.0, inHouse: Boolean = true): JSONObject {
+        val store = store()
+        val id = store.nextId("appointments", "AppointmentID")
+        store.table("appointments").add(JSONObject(mapOf("AppointmentID" to id, "UserID" to 1, "CompanyID" to 500,
+            "InHouse" to inHouse, "MedicalCustomerAddressID" to 0, "MedicalCustomerID" to 0, "Code" to "12345678",
+            "CreateDate" to "2024-05-01T09:00:00", "PaymentType" to 0, "CouponID" to "00000000-0000-0000-0000-000000000000",
+            "CouponsFee" to 0, "payTotal" to 0.0)))
+        val service = JSONObject(mapOf("AppointmentServiceID" to store.nextId("appointmentServices", "AppointmentServiceID"),
+            "AppointmentID" to id, "UserID" to 1, "ServiceID" to serviceId, "MedicalCustomerID" to 0, "StatusID" to status,
+            "Num" to 1, "MedicalItemGroupID" to 0, "Price" to price, "MaterialFee" to 0.0, "Remarks" to "",
+            "AppointmentDate" to date(LocalDateTime.now().plusDays(3).withHour(10).withMinute(0)),
+            "CreateDate" to date(LocalDateTime.now()), "PaymentDealineDate" to date(LocalDateTime.now().plusMinutes(30)),
+            "PackageID" to "00000000-0000-0000-0000-000000000000"))
+        store.table("appointmentServices").add(service)
+        return service
+    }
+
+    fun date(time: LocalDateTime): String = time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+}
