@@ -76,7 +76,7 @@ public final class OrderArea implements Area {
         server.sp("APPTT_GetMedicalAppointmentDetail", call -> {
             settle(call);
             JSONObject appointment = appointment(call, call.p.getIntValue("AppointmentID"));
-            return appointment == null ? Call.fail("No such order") : Call.ok(Call.list(order(call, appointment, 0)));
+            return appointment == null ? Call.fail("No such order") : Call.ok(Call.list(order(call, appointment, tab(call, appointment))));
         });
         server.sp("APPTT_PaymentSuccess", this::paymentSuccess);
         server.sp("APPTT_AddPaymentInfo", this::addPaymentInfo);

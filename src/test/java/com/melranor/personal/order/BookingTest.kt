@@ -1,6 +1,9 @@
 package com.melranor.personal.order
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melranor.personal.AppTest
@@ -8,16 +11,20 @@ import com.melranor.personal.R
 import com.melranor.personal.entity.SelectSiteEntity
 import com.melranor.personal.ui.order.BookingCareDetailsActivity
 import com.melranor.personal.ui.order.OrderBookingTimeSelectActivity
+import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.SelectTimeListNewActivity
 import com.melranor.personal.ui.servedperson.ServedPersonEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
@@ -31,13 +38,14 @@ class BookingTest {
     fun bookServiceForPersonAtAddressAndTime() {
         val details = Robolectric.buildActivity(BookingCareDetailsActivity::class.java,
             Intent().putExtra("ServiceID", 500).putExtra("isToStore", false).putExtra("companyId", 500)).setup().get()
-        AppTest.waitFor { details.findViewById<TextView>(R.id.tv_order_total_price).text.isNotEmpty() }
+        AppTest.waitFor { details.findViewById<ViewGroup>(R.id.tfl_package).childCount == 2 }
+        details.findViewById<ViewGroup>(R.id.tfl_package).getChildAt(1).findViewById<View>(R.id.rtv_flow).performClick()
         details.findViewById<TextView>(R.id.tv_select_site).performClick()
         OrderTests.result(details, Intent().putExtra("data", SelectSiteEntity().apply { medicalCustomerAddressID = 7001 }))
         details.findViewById<TextView>(R.id.tv_server_person_list).performClick()
         OrderTests.result(details, Intent().putExtra("entity", ServedPersonEntity().apply {
             medicalCustomerID = 7101; userName = "Zhang Wei"; governmentIDNumber = "330100195601010011" }))
-        details.findViewById<android.view.View>(R.id.ll_booking_now).performClick()
+        details.findViewById<View>(R.id.ll_booking_now).performClick()
 
         val times = OrderTests.next<SelectTimeListNewActivity>(details)
         OrderTests.click(times.findViewById(R.id.rcv_time_list), 0, R.id.cl_add_service)
@@ -50,9 +58,39 @@ class BookingTest {
 
         AppTest.waitFor { OrderTests.store().where("appointmentServices", "MedicalCustomerID", 7101).isNotEmpty() }
         val service = OrderTests.store().where("appointmentServices", "MedicalCustomerID", 7101).last()
-        assertEquals(500, service.getIntValue("ServiceID"))
+        assertEquals(501, service.getIntValue("ServiceID"))
         assertEquals("${LocalDate.now().plusDays(1)}T10:00:00", service.getString("AppointmentDate"))
         val appointment = OrderTests.store().find("appointments", "AppointmentID", service["AppointmentID"])
         assertEquals(7001, appointment.getIntValue("MedicalCustomerAddressID"))
+    }
+
+    @Test
+    fun changeDateOfCartService() {
+        val service = OrderTests.appointment(502)
+        val cart = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("mPosition", 1)).setup().get()
+        val order = OrderTests.orderRow(cart, 1, service.getIntValue("AppointmentID"))
+        OrderTests.click(order.findViewById(R.id.rcv_server_item), 0, R.id.tv_modification_time)
+        val slots = OrderTests.next<OrderBookingTimeSelectActivity>(cart)
+        OrderTests.click(slots.findViewById(R.id.rcv_day), 5)
+        OrderTests.click(slots.findViewById(R.id.rcv_time), 2)
+        slots.findViewById<TextView>(R.id.tv_confirm).performClick()
+        shadowOf(cart).receiveResult(shadowOf(cart).nextStartedActivityForResult.intent,
+            shadowOf(slots).resultCode, shadowOf(slots).resultIntent)
+        AppTest.waitFor { service.getString("AppointmentDate") == "${LocalDate.now().plusDays(5)}T10:00:00" }
+    }
+
+    @Test
+    fun slotSoonerThanAdvanceTimeCantBePicked() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OrderBookingTimeSelectActivity(from, 0, 8 * 3600_000L, 20 * 3600_000L, 24)
+        val slots = OrderTests.next<OrderBookingTimeSelectActivity>(from)
+        OrderTests.click(slots.findViewById(R.id.rcv_time), 0)
+        slots.findViewById<TextView>(R.id.tv_confirm).performClick()
+        assertFalse(slots.isFinishing)
+        OrderTests.click(slots.findViewById(R.id.rcv_day), 2)
+        OrderTests.click(slots.findViewById(R.id.rcv_time), 0)
+        slots.findViewById<TextView>(R.id.tv_confirm).performClick()
+        assertEquals("${LocalDate.now().plusDays(2)}T08:00",
+            Instant.ofEpochMilli(shadowOf(slots).resultIntent.getLongExtra("mSelectTime", 0)).atZone(ZoneId.systemDefault()).toLocalDateTime().toString())
     }
 }

@@ -7,7 +7,11 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
+import com.melranor.personal.entity.order.AppointmentPaymentInfoEntity
 import com.melranor.personal.ui.order.ModifyOrderActivity
+import com.melranor.personal.ui.order.OrderServerListActivity
+import com.melranor.personal.ui.order.coupons.CouponListActivity
+import com.melranor.personal.ui.refund.ApplyRefundActivity
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.OrderServicePlanDetailActivity
 import com.melranor.personal.ui.order.ordercenter.EvaluateActivity
@@ -81,12 +85,37 @@ class OrderListTest {
             "Reason" to "The prescription is unreadable")))
         val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
-        AppTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppTest.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_immediately_change) != null }
         val prompt = ShadowDialog.getLatestDialog()
         assertTrue(OrderTests.texts(prompt.window!!.decorView).any { it.contains("The prescription is unreadable") })
         prompt.findViewById<View>(R.id.tv_immediately_change).performClick()
         val modify = OrderTests.next<ModifyOrderActivity>(detail)
         val failed = OrderTests.row(modify.findViewById(R.id.rcv_drug_prescription), 0)
         assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.iv_photo_stat).visibility)
+    }
+
+    @Test
+    fun serviceOrderShowsUnderItsTab() {
+        val service = OrderTests.appointment(502, status = 5)
+        val services = Robolectric.buildActivity(OrderServerListActivity::class.java, Intent().putExtra("mPosition", 2)).setup().get()
+        OrderTests.pageRow(services, 2) { (it as AppointmentPaymentInfoEntity).appointmentServiceID == service.getIntValue("AppointmentServiceID") }
+    }
+
+    @Test
+    fun closedServiceOpensRefundApplication() {
+        val service = OrderTests.appointment(502, status = 10)
+        val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
+            Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
+        AppTest.waitFor { detail.findViewById<View>(R.id.tv_refund_success).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_refund_success).performClick()
+        val refund = OrderTests.next<ApplyRefundActivity>(detail)
+        assertEquals("Elderly care visit", refund.findViewById<TextView>(R.id.tv_server_name).text.toString())
+    }
+
+    @Test
+    fun couponListShowsUsersCoupons() {
+        val coupons = Robolectric.buildActivity(CouponListActivity::class.java).setup().get()
+        val row = OrderTests.row(coupons.findViewById(R.id.rcv_coupon), 0)
+        assertEquals("Welcome coupon", row.findViewById<TextView>(R.id.tv_coupon_name).text.toString())
     }
 }

@@ -47,15 +47,16 @@ object OrderTests {
     }
 
     /** The row of appointment `id` on tab `tab` of an order list (OrderListActivity's pager), once loaded. */
-    fun orderRow(activity: Activity, tab: Int, id: Int): View {
+    fun orderRow(activity: Activity, tab: Int, id: Int) = pageRow(activity, tab) { (it as OrderListEntity).appointmentID == id }
+
+    /** The first row on tab `tab` of an order or service list's pager that matches, once loaded. */
+    fun pageRow(activity: Activity, tab: Int, match: (Any) -> Boolean): View {
         val page = row(activity.findViewById<ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView, tab)
         val list = page.findViewById<RecyclerView>(R.id.rcv_order_list)
-        AppTest.waitFor { orders(list).any { it.appointmentID == id } }
-        return row(list, orders(list).indexOfFirst { it.appointmentID == id })
+        val data = { (list.adapter as BaseQuickAdapter<*, *>).data }
+        AppTest.waitFor { data().any { it != null && match(it) } }
+        return row(list, data().indexOfFirst { it != null && match(it) })
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun orders(list: RecyclerView) = (list.adapter as BaseQuickAdapter<Any, *>).data.map { it as OrderListEntity }
 
     /** Lets the photo picker open: it ignores a second open within 600 ms of the clock, which starts near 0 in a test. */
     fun pickerReady() {

@@ -13,6 +13,7 @@ import com.melranor.personal.R
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.OrderPaySuccessActivity
 import com.melranor.personal.ui.order.coupons.SelectCouponListActivity
+import com.melranor.personal.ui.order.ordercenter.OrderDetailActivity
 import com.melranor.personal.ui.order.ordercenter.PayOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -67,9 +68,12 @@ class PaymentTest {
         OrderTests.click(order.findViewById(R.id.rcv_time_card), 0, R.id.cl_time_card)
         pay.findViewById<View>(R.id.ll_booking_now).performClick()
         AppTest.waitFor { pay.isFinishing }
-        assertEquals(pay.getString(R.string.payment_success), title(OrderTests.next(pay)))
-        assertEquals(3, service.getIntValue("StatusID"))
+        val result = OrderTests.next<OrderPaySuccessActivity>(pay)
+        assertEquals(pay.getString(R.string.payment_success), title(result))
         assertEquals(6, OrderTests.store().find("appointments", "AppointmentID", service["AppointmentID"]).getIntValue("PaymentType"))
+        result.findViewById<View>(R.id.tv_see_order).performClick()
+        val detail = OrderTests.next<OrderDetailActivity>(result)
+        AppTest.waitFor { detail.findViewById<TextView>(R.id.tv_order_stat).text == detail.getString(R.string.underway) }
     }
 
     @Test

@@ -49,6 +49,8 @@ import com.melranor.personal.ui.order.ordercenter.OrderCenterSearchActivity
 import com.melranor.personal.ui.order.ordercenter.OrderCenterUtil
 import com.melranor.personal.ui.order.ordercenter.OrderDetailActivity
 import com.melranor.personal.ui.order.ordercenter.PayOrderDetailActivity
+import com.melranor.personal.ui.refund.ApplyRefundActivity
+import com.melranor.personal.ui.refund.RefundStatusActivity
 import com.melranor.personal.ui.service.SingleStoreServiceListActivity
 import com.melranor.personal.utils.CommonDialogUtil
 import com.melranor.personal.utils.CommonLayoutDialog
@@ -852,25 +854,8 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                                         this, !mSelectServerItem!!.isInHouse,
                                         mSelectServerItem!!
                                     )
-                                11 ->
-                                    LayoutDialogUtil.showDefaultTipDialog(
-                                        this,
-                                        null,
-                                        getString(R.string.contact_customer_service),
-                                        getString(R.string.call_customer_service),
-                                        getString(R.string.cancel),
-                                        getString(R.string.call),
-                                        {
-
-                                        },
-                                        {
-                                            DefaultConfig.callPhone(this@OrderListActivity, DefaultConfig.APP_SERVICE_TEL)
-                                        },
-                                        false
-                                    )
-                                10 -> {
-                                    LayoutDialogUtil.showCallCustomerServiceDialLog(this)
-                                }
+                                11 -> RefundStatusActivity(this)
+                                10 -> ApplyRefundActivity(this, mSelectServerItem!!)
                                 else -> {
 
                                 }
@@ -938,7 +923,9 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                             mPopSelectList,
                             view,
                             {
-
+                                if (mPopSelectList[it].id == 1) {
+                                    ApplyRefundActivity(this, entity.medicalAppointmentServiceList[0])
+                                }
                             }
                         )
                     }

@@ -13,6 +13,7 @@ import com.jalravex.common.base.FastModel
 import com.jalravex.common.base.FastPresenter
 import com.jalravex.common.utils.StringUtils
 import com.melranor.personal.R
+import com.melranor.personal.annotation.OrderPaySuccessInvokeStat
 import com.melranor.personal.base.BaseAppMvpActivity
 import com.melranor.personal.entity.order.OrderListEntity
 import com.melranor.personal.ui.MainActivity
@@ -30,7 +31,7 @@ class OrderPaySuccessActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
          * Use this to open the screen, because the extra keys here must match the ones read below.
          * A stat of 0 means success and 1 means failure.
          */
-        operator fun invoke(activity: Activity, stat: Int, orderListEntity: OrderListEntity) {
+        operator fun invoke(activity: Activity, @OrderPaySuccessInvokeStat stat: Int, orderListEntity: OrderListEntity) {
             val intent = Intent(activity, OrderPaySuccessActivity::class.java)
             intent.putExtra("mStat", stat)
             intent.putExtra("OrderListEntity", orderListEntity)
@@ -73,7 +74,7 @@ class OrderPaySuccessActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
         // 0 = payment succeeded, 1 = payment failed
         when (mStat) {
             // Any stat other than 0 or 1 skips both branches and leaves the layout's defaults.
-            0 -> {
+            OrderPaySuccessInvokeStat.ORDER_PAY_STAT_SUCCESS -> {
                 findViewById<TextView>(R.id.tv_title).text = getString(R.string.payment_success)
                 findViewById<ImageView>(R.id.iv_pay_stat).setImageResource(R.mipmap.order_pay_success_icon)
                 findViewById<TextView>(R.id.tv_pay_stat).text = getString(R.string.pay_success_2)
@@ -81,7 +82,7 @@ class OrderPaySuccessActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                 findViewById<TextView>(R.id.tv_non_payment).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_order_price).text = StringUtils.double22String(mOrderListEntity.payTotal)
             }
-            1 -> {
+            OrderPaySuccessInvokeStat.ORDER_PAY_STAT_FAIL -> {
                 findViewById<TextView>(R.id.tv_title).text = getString(R.string.payment_fail)
                 findViewById<ImageView>(R.id.iv_pay_stat).setImageResource(R.mipmap.order_pay_fail_icon)
                 findViewById<TextView>(R.id.tv_pay_stat).text = getString(R.string.pay_fail_2)
