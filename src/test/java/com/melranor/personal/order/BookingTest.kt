@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
 import com.melranor.personal.entity.SelectSiteEntity
 import com.melranor.personal.ui.order.BookingCareDetailsActivity
 import com.melranor.personal.ui.order.OrderBookingTimeSelectActivity
+import com.melranor.personal.ui.order.OrderDoctorProveActivity
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.SelectTimeListNewActivity
 import com.melranor.personal.ui.servedperson.ServedPersonEntity
@@ -92,5 +94,21 @@ class BookingTest {
         slots.findViewById<TextView>(R.id.tv_confirm).performClick()
         assertEquals("${LocalDate.now().plusDays(2)}T08:00",
             Instant.ofEpochMilli(shadowOf(slots).resultIntent.getLongExtra("mSelectTime", 0)).atZone(ZoneId.systemDefault()).toLocalDateTime().toString())
+    }
+
+    @Test
+    fun newTimeAfterFailedMatch() {
+        val service = OrderTests.appointment(502, status = 4)
+        for (category in 1..4) OrderTests.store().table("appointmentAttachments").add(JSONObject(mapOf(
+            "MedicalAppointmentAttachmentID" to OrderTests.store().nextId("appointmentAttachments", "MedicalAppointmentAttachmentID"),
+            "AppointmentID" to service["AppointmentID"], "AppointmentServiceID" to service["AppointmentServiceID"],
+            "Category" to category, "PhotoPath" to "upload/p.png", "AuditSuccess" to true, "Reason" to "")))
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("mPosition", 2)).setup().get()
+        OrderTests.orderRow(orders, 2, service.getIntValue("AppointmentID")).findViewById<View>(R.id.tv_once_again).performClick()
+        val change = OrderTests.next<OrderDoctorProveActivity>(orders)
+        OrderTests.click(change.findViewById(R.id.rcv_server_time), 0)
+        change.findViewById<View>(R.id.tv_submit).performClick()
+        AppTest.waitFor { change.isFinishing }
+        assertEquals(3, service.getIntValue("StatusID"))
     }
 }

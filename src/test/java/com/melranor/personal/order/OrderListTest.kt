@@ -1,9 +1,11 @@
 package com.melranor.personal.order
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
@@ -23,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +85,7 @@ class OrderListTest {
         OrderTests.store().table("appointmentAttachments").add(com.alibaba.fastjson.JSONObject(mapOf(
             "MedicalAppointmentAttachmentID" to OrderTests.store().nextId("appointmentAttachments", "MedicalAppointmentAttachmentID"),
             "AppointmentID" to service["AppointmentID"], "AppointmentServiceID" to service["AppointmentServiceID"],
-            "Category" to 1, "Sorting" to 1, "PhotoPath" to "upload/p.png", "AuditSuccess" to false,
+            "Category" to 2, "Sorting" to 1, "PhotoPath" to "upload/p.png", "AuditSuccess" to false,
             "Reason" to "The prescription is unreadable")))
         val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
@@ -90,8 +94,18 @@ class OrderListTest {
         assertTrue(OrderTests.texts(prompt.window!!.decorView).any { it.contains("The prescription is unreadable") })
         prompt.findViewById<View>(R.id.tv_immediately_change).performClick()
         val modify = OrderTests.next<ModifyOrderActivity>(detail)
-        val failed = OrderTests.row(modify.findViewById(R.id.rcv_drug_prescription), 0)
-        assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.iv_photo_stat).visibility)
+        val proofs = modify.findViewById<RecyclerView>(R.id.rcv_drug_information)
+        assertEquals(View.VISIBLE, OrderTests.row(proofs, 0).findViewById<View>(R.id.iv_photo_stat).visibility)
+        OrderTests.click(proofs, 0, R.id.iv_delete)
+        AppTest.waitFor { proofs.adapter!!.itemCount == 0 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        OrderTests.pickerReady()
+        modify.findViewById<View>(R.id.rcl_add_photo_information).performClick()
+        OrderTests.result(modify, OrderTests.picked())
+        AppTest.waitFor { proofs.adapter!!.itemCount == 1 }
+        modify.findViewById<View>(R.id.tv_submit).performClick()
+        AppTest.waitFor { modify.isFinishing }
+        assertEquals(1, status(service))
     }
 
     @Test
