@@ -14,6 +14,8 @@ import com.melranor.personal.ui.order.ModifyOrderActivity
 import com.melranor.personal.ui.order.OrderServerListActivity
 import com.melranor.personal.ui.order.coupons.CouponListActivity
 import com.melranor.personal.ui.refund.ApplyRefundActivity
+import com.melranor.personal.ui.refund.NegotiationHistoryActivity
+import com.melranor.personal.ui.refund.RefundStatusActivity
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.OrderServicePlanDetailActivity
 import com.melranor.personal.ui.order.ordercenter.EvaluateActivity
@@ -124,6 +126,18 @@ class OrderListTest {
         detail.findViewById<View>(R.id.tv_refund_success).performClick()
         val refund = OrderTests.next<ApplyRefundActivity>(detail)
         assertEquals("Elderly care visit", refund.findViewById<TextView>(R.id.tv_server_name).text.toString())
+    }
+
+    @Test
+    fun refundInProgressShowsStatusAndHistory() {
+        val service = OrderTests.appointment(502, status = 11)
+        val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
+            Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
+        AppTest.waitFor { detail.findViewById<View>(R.id.tv_refund_success).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_refund_success).performClick()
+        val status = OrderTests.next<RefundStatusActivity>(detail)
+        status.findViewById<View>(R.id.tv_negotiation_history).performClick()
+        OrderTests.next<NegotiationHistoryActivity>(status)
     }
 
     @Test

@@ -520,7 +520,8 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                         mPopSelectList.add(mPopArray[1])
                     }
                     CommonDialogUtil.showSelectPopWindow(this,mPopSelectList,v, {
-                        ToastUtils.showToast(mPopSelectList[it].pickerViewText)
+                        if (mPopSelectList[it].id == 1) ApplyRefundActivity(this, mSelectServer as AppointmentPaymentInfoEntity)
+                        else ToastUtils.showToast(mPopSelectList[it].pickerViewText)
                     })
                 }
             }
