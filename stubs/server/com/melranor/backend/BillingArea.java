@@ -1,8 +1,8 @@
 /*
  * Backend stand-in, pay path and trade queries. Billing is not rebuilt: a pay request (SP
  * ALIPAYURL / WXPAYCLIENT at api/pay) records a trade in the table "trades" and answers the order
- * info that a pay SDK would take, and the trade queries (fast mallaliquerytrade, aliquerytrade)
- * answer unpaid, always. Only a test may switch them to paid, with setPaidForTests.
+ * info that a pay SDK would take, and the trade queries (fast aliquerytrade here, mallaliquerytrade
+ * in MallArea) answer unpaid, always. Only a test may switch them to paid, with setPaidForTests.
  */
 package com.melranor.backend;
 
@@ -18,6 +18,11 @@ public final class BillingArea implements Area {
     /** For tests only: from now on every trade query answers paid (false: unpaid again). */
     public static void setPaidForTests(boolean isPaid) {
         paid = isPaid;
+    }
+
+    /** Whether the pay provider reports payments paid (the test switch; false unless a test set it). */
+    static boolean paid() {
+        return paid;
     }
 
     @Override
@@ -41,7 +46,6 @@ public final class BillingArea implements Area {
             results.put("sign", "unsigned");
             return Call.ok(results);
         });
-        server.fast("mallaliquerytrade", call -> query(call.p.getString("OrderSerial")));
         server.fast("aliquerytrade", call -> query(call.p.getString("OrderID")));
     }
 
