@@ -40,7 +40,8 @@ public final class BackendServer {
     /** The areas of the backend, one line each. */
     static final List<Area> AREAS = List.of(
             new AccountArea(),
-            new BillingArea());
+            new BillingArea(),
+            new ConsultationArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
     public interface Handler {
@@ -163,10 +164,12 @@ public final class BackendServer {
         if (!type.contains("json")) outer.putAll(form(new String(body, StandardCharsets.UTF_8)));
         outer.putAll(form(ex.getRequestURI().getRawQuery()));
         String reg = outer.getString("reg");
-        if (reg == null) return Call.fail("no reg field");
-        JSONObject inner = JSON.parseObject(decrypt(reg));
+        // The chat kit's order calls (OrderModel) post their fields as plain JSON, without reg.
+        boolean plain = reg == null && path.startsWith("proxy/Mobile/") && type.contains("json");
+        if (reg == null && !plain) return Call.fail("no reg field");
+        JSONObject inner = plain ? new JSONObject() : JSON.parseObject(decrypt(reg));
         Handler handler;
-        JSONObject p = inner.getJSONObject("P");
+        JSONObject p = plain ? outer : inner.getJSONObject("P");
         if (path.equals("api/sp") || path.equals("api/pay")) {
             String sp = inner.getString("SP");
             handler = sps.get(sp);

@@ -23,38 +23,48 @@ public final class BillingArea implements Area {
     @Override
     public void register(BackendServer server) {
         server.sp("ALIPAYURL", call -> {
-            JSONObject trade = trade(call);
             JSONObject results = new JSONObject();
-            results.put("AliPayOrderInfo", "out_trade_no=" + trade.getString("TradeID")
-                    + "&total_amount=" + trade.getString("Price") + "&subject=stand-in");
+            results.put("AliPayOrderInfo", aliPay(trade(call, call.p.getString("OrderUserTransactionID"), call.p.getString("Price"))));
             return Call.ok(results);
         });
-        server.sp("WXPAYCLIENT", call -> {
-            JSONObject trade = trade(call);
-            JSONObject results = new JSONObject();
-            results.put("appid", "stand-in");
-            results.put("partnerid", "stand-in");
-            results.put("prepayid", trade.getString("TradeID"));
-            results.put("package", "Sign=WXPay");
-            results.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            results.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            results.put("sign", "unsigned");
-            return Call.ok(results);
-        });
+        server.sp("WXPAYCLIENT", call -> Call.ok(wxPay(trade(call, call.p.getString("OrderUserTransactionID"), call.p.getString("Price")))));
         server.fast("mallaliquerytrade", call -> query(call.p.getString("OrderSerial")));
         server.fast("aliquerytrade", call -> query(call.p.getString("OrderID")));
     }
 
-    /** OrderUserTransactionID, Price: the trade asked for, kept unpaid. */
-    private static JSONObject trade(Call call) {
+    /** Whether the trade queries answer paid (set by a test). */
+    static boolean isPaid() {
+        return paid;
+    }
+
+    /** The trade asked for (its id and price), kept unpaid. */
+    static JSONObject trade(Call call, String tradeId, String price) {
         JSONObject trade = new JSONObject();
-        trade.put("TradeID", call.p.getString("OrderUserTransactionID"));
-        trade.put("Price", call.p.getString("Price"));
+        trade.put("TradeID", tradeId);
+        trade.put("Price", price);
         trade.put("Method", call.inner.getString("SP"));
         trade.put("UserID", call.userId());
         trade.put("CreateDate", Call.date(LocalDateTime.now()));
         call.store.table("trades").add(trade);
         return trade;
+    }
+
+    /** The order info that the Alipay SDK takes. */
+    static String aliPay(JSONObject trade) {
+        return "out_trade_no=" + trade.getString("TradeID") + "&total_amount=" + trade.getString("Price") + "&subject=stand-in";
+    }
+
+    /** The pay request that the WeChat SDK takes (WeChat's own field names). */
+    static JSONObject wxPay(JSONObject trade) {
+        JSONObject results = new JSONObject();
+        results.put("appid", "stand-in");
+        results.put("partnerid", "stand-in");
+        results.put("prepayid", trade.getString("TradeID"));
+        results.put("package", "Sign=WXPay");
+        results.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        results.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        results.put("sign", "unsigned");
+        return results;
     }
 
     private static JSONObject query(String tradeId) {
