@@ -11,12 +11,17 @@ import com.chat.base.msgitem.WKUIChatMsgItemEntity
 import com.chat.uikit.WKUIKitApplication
 import com.chat.uikit.chat.ChatActivity
 import com.chat.uikit.chat.RecentContactsActivity
+import com.chat.uikit.chat.manager.WKSendMsgUtils
+import com.jalravex.common.utils.HttpUtils
+import com.melranor.backend.BackendServer
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
 import com.melranor.personal.ui.consultation.ConsultationSubmissionActivity
 import com.melranor.personal.ui.consultation.DoctorEvaluateActivity
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.WKMsg
+import com.xinbida.wukongim.entity.WKMsgSetting
+import com.xinbida.wukongim.msgmodel.WKImageContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -56,6 +62,19 @@ class ChatTest {
         val recent = start(RecentContactsActivity::class.java)
         val conversations = recent.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(conversations.texts(R.id.contentTv).contains("Is a morning walk safe?"))
+    }
+
+    @Test
+    fun aPhotoIsUploadedAndSentFromThePhotoHost() {
+        AppTest.signIn("13800000002", "health88b")
+        val chat = chat(5)
+        val file = File(chat.cacheDir, "rash.png").apply { writeBytes(PNG) }
+        WKSendMsgUtils.getInstance().sendMessage(WKImageContent(file.path), WKMsgSetting(), "5", 1)
+        val messages = chat.findViewById<RecyclerView>(R.id.recyclerView)
+        AppTest.waitFor { messages.data().isNotEmpty() && (messages.data()[0] as WKUIChatMsgItemEntity).wkMsg.status == 1 }
+        val url = ((messages.data()[0] as WKUIChatMsgItemEntity).wkMsg.baseContentMsgModel as WKImageContent).url
+        assertTrue(url.startsWith(HttpUtils.PHOTOS_HOST + "upload/"))
+        assertTrue(BackendServer.store().file(url.removePrefix(HttpUtils.PHOTOS_HOST)) != null)
     }
 
     @Test

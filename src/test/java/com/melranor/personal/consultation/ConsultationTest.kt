@@ -40,6 +40,9 @@ internal fun <T : Activity> next(from: Activity, type: Class<T>): T {
     return start(type, intent)
 }
 
+/** A 1x1 PNG, the photo the tests pick. */
+internal val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+
 internal fun RecyclerView.data() = (adapter as BaseQuickAdapter<*, *>).data
 
 internal fun RecyclerView.row(position: Int): View {
@@ -211,9 +214,7 @@ class ConsultationTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps in its first 600 ms
         photos.row(0).findViewById<View>(R.id.rcl_doctor_prove_photo_s).performClick()
         val picker = shadowOf(form).nextStartedActivityForResult
-        val file = File(app.cacheDir, "tongue.png").apply {
-            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
-        }
+        val file = File(app.cacheDir, "tongue.png").apply { writeBytes(PNG) }
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
             PictureSelector.putIntentResult(arrayListOf(LocalMedia.create().apply { realPath = file.path; mimeType = "image/png" })))
         AppTest.waitFor { photos.data().size == 2 }
