@@ -2,8 +2,8 @@
  * Backend stand-in, mall area (issue 11): goods groups, tags, goods search with sort and paging,
  * goods detail, the cart refresh, orders (stock checked and lowered), the order lists by status,
  * order detail and confirm receipt. Every mall call carries SiteID 2. An order waits for payment
- * (status 0, in no list of the app) until the Alipay trade query answers paid (BillingArea's test
- * switch); then it is 1 (not sent), 2 once sent (back office: ExpressNo, DeliveryDate), 3 when its
+ * (status 0, in no list of the app) until billing answers paid (BillingArea's test switch) for its
+ * trade; then it is 1 (not sent), 2 once sent (back office: ExpressNo, DeliveryDate), 3 when its
  * receipt is confirmed, 4 refunded. Seed: seed/mall.json (mall_groups, mall_products, mall_items,
  * and addresses of the seed users, which an order's MedicalCustomerAddressID names).
  */
@@ -45,7 +45,9 @@ public final class MallArea implements Area {
         server.sp("APPTT_ADDOrders", this::addOrder);
         server.sp("APPTT_GetOrderCart", call -> {
             int status = call.p.getIntValue("StatuID");
-            return Call.ok(new JSONArray(call.store.where("mall_orders", "UserID", call.p.getIntValue("UserID")).stream()
+            List<JSONObject> orders = call.store.where("mall_orders", "UserID", call.p.getIntValue("UserID"));
+            orders.forEach(order -> settle(call, order, false));
+            return Call.ok(new JSONArray(orders.stream()
                     .filter(o -> status == 1 ? o.getIntValue("StatusID") == 1 || o.getIntValue("StatusID") == 2
                             : o.getIntValue("StatusID") == status)
                     .sorted(Comparator.comparingInt((JSONObject o) -> o.getIntValue("OrderID")).reversed())
@@ -53,7 +55,9 @@ public final class MallArea implements Area {
         });
         server.sp("APPTT_GetOrderDetail", call -> {
             JSONObject order = call.store.find("mall_orders", "OrderID", call.p.getIntValue("OrderID"));
-            return order == null ? Call.fail("No such order") : Call.ok(Call.list(order));
+            if (order == null) return Call.fail("No such order");
+            settle(call, order, false);
+            return Call.ok(Call.list(order));
         });
         server.sp("APPTT_ConfirmReceipt", call -> {
             JSONObject order = call.store.find("mall_orders", "OrderID", call.p.getIntValue("OrderID"));
@@ -64,20 +68,28 @@ public final class MallArea implements Area {
             order.put("ExecutionDate", Call.date(LocalDateTime.now()));
             return Call.ok(Call.list(), "Receipt confirmed");
         });
-        // The Alipay trade query of a mall order; a paid trade moves its order to status 1.
+        // The Alipay trade query of a mall order
         server.fast("mallaliquerytrade", call -> {
             String serial = call.p.getString("OrderSerial");
-            JSONObject order = call.store.find("mall_orders", "OrderUserTransactionID", serial);
-            if (BillingArea.paid() && order != null && order.getIntValue("StatusID") == 0) {
-                order.put("StatusID", 1);
-                order.put("ApprovedDate", Call.date(LocalDateTime.now()));
-                order.put("TransactionCode", "ALI");
-            }
+            settle(call, call.store.find("mall_orders", "OrderUserTransactionID", serial), true);
             JSONObject results = new JSONObject();
             results.put("TradeID", serial);
-            results.put("PayStatus", String.valueOf(BillingArea.paid()));
+            results.put("PayStatus", String.valueOf(BillingArea.isPaid()));
             return Call.ok(results);
         });
+    }
+
+    /**
+     * An order waiting for payment is paid (status 1) once billing answers paid: when its trade is
+     * queried, or when it is read after a pay request for it (the provider's notice).
+     */
+    private static void settle(Call call, JSONObject order, boolean queried) {
+        if (order == null || order.getIntValue("StatusID") != 0 || !BillingArea.isPaid()) return;
+        JSONObject trade = call.store.find("trades", "TradeID", order.getString("OrderUserTransactionID"));
+        if (trade == null && !queried) return;
+        order.put("StatusID", 1);
+        order.put("ApprovedDate", Call.date(LocalDateTime.now()));
+        order.put("TransactionCode", trade != null && "WXPAYCLIENT".equals(trade.getString("Method")) ? "WX" : "ALI");
     }
 
     /**
