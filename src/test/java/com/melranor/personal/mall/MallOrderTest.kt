@@ -29,6 +29,7 @@ import com.melranor.personal.ui.mall.MallPaymentConsultationOrderActivity
 import com.melranor.personal.ui.mall.MallPaymentValidateActivity
 import com.melranor.personal.ui.mall.adapter.MallOrderListAdapter
 import com.melranor.personal.ui.mall.fragment.MallFinishedFragment
+import com.melranor.personal.ui.mall.fragment.MallShopCarFragment
 import com.melranor.personal.ui.mall.fragment.MallUnderwayFragment
 import com.melranor.personal.ui.mall.manager.ShopCarManager
 import com.melranor.personal.ui.set.SiteSelectListActivity
@@ -194,6 +195,25 @@ class MallOrderTest {
         assertEquals(1, placed.getIntValue("StatusID"))
         assertEquals(placed.getIntValue("OrderID"), shadowOf(paid).nextStartedActivity.getIntExtra("orderId", -1))
         assertEquals(0, ShopCarManager().getShopCarList(emptyList()).size)
+    }
+
+    @Test
+    fun theCartTabTakesPriceAndStockFromTheServerCart() {
+        signIn()
+        ShopCarManager().clearShopCar()
+        repeat(2) { ShopCarManager().addItem(MallGoodDetailEntity().apply { itemID = 7; itemStock = 90; priceRetail = 29.9 }) }
+        synchronized(store) {
+            item(7)["PriceRetail"] = 31.0
+            item(7)["itemStock"] = 1
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val list = start(MallOrderListActivity::class.java, Intent(context, MallOrderListActivity::class.java).putExtra("mPosition", 0)).get()
+        frame()
+        val cart = list.supportFragmentManager.fragments.first { it is MallShopCarFragment }.requireView()
+        waitFor { cart.findViewById<TextView>(R.id.tv_all_price).text.toString() == "31.00" }
+        assertEquals("(1)", cart.findViewById<TextView>(R.id.tv_shop_car_num).text)
+        cart.findViewById<View>(R.id.tv_settlement).performClick()
+        assertEquals(MallOrderDetailActivity.ORDER_TYPE_MY_SHOP, shadowOf(list).nextStartedActivity.getIntExtra("orderType", -1))
     }
 
     private fun orders(list: MallOrderListActivity, type: Class<*>): RecyclerView =
