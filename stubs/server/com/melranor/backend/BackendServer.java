@@ -40,7 +40,8 @@ public final class BackendServer {
     /** The areas of the backend, one line each. */
     static final List<Area> AREAS = List.of(
             new AccountArea(),
-            new BillingArea());
+            new BillingArea(),
+            new AddressArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
     public interface Handler {
@@ -53,6 +54,7 @@ public final class BackendServer {
     private final Map<String, Handler> sps = new HashMap<>();
     private final Map<String, Handler> fasts = new HashMap<>();
     private final Map<String, Handler> forms = new HashMap<>();
+    private final Map<String, Handler> gets = new HashMap<>();
     private final Set<String> noToken = new HashSet<>();
     private String base;
 
@@ -112,6 +114,11 @@ public final class BackendServer {
         forms.put(path, handler);
     }
 
+    /** A plain GET path of an outside service (such as "api/geocoder"): its query fields, no reg; the reply as it is. */
+    public void get(String path, Handler handler) {
+        gets.put(path, handler);
+    }
+
     /** Loads a seed file (a class path resource beside this class) into the store. */
     public void seed(String resource) {
         store.load(resource);
@@ -162,6 +169,7 @@ public final class BackendServer {
         JSONObject outer = type.contains("json") ? JSON.parseObject(new String(body, StandardCharsets.UTF_8)) : new JSONObject();
         if (!type.contains("json")) outer.putAll(form(new String(body, StandardCharsets.UTF_8)));
         outer.putAll(form(ex.getRequestURI().getRawQuery()));
+        if (gets.containsKey(path)) return gets.get(path).handle(new Call(outer, outer, store, base));
         String reg = outer.getString("reg");
         if (reg == null) return Call.fail("no reg field");
         JSONObject inner = JSON.parseObject(decrypt(reg));

@@ -10,6 +10,7 @@ class TestTinaPersonalApp : TinaPersonalApp() {
     override fun onCreate() {
         System.setProperty("app.host", BackendServer.start())
         System.setProperty("app.photos.host", BackendServer.photosUrl())
+        System.setProperty("app.geocoder.url", BackendServer.start() + "api/geocoder")
         super.onCreate()
     }
 }
