@@ -114,18 +114,17 @@ public final class AddressArea implements Area {
         return reply;
     }
 
-    /** UserID, CityName (a city's or a province's name, "" when not located), Longitude, Latitude: the city there. */
+    /** UserID, CityName (a city's or a province's name, "" when not located), Longitude, Latitude: the named city,
+     *  else the province's (or any) city nearest to the point, else the first. */
     private JSONObject startUp(Call call) {
-        List<JSONObject> cities = call.store.table("cities");
         String name = call.p.getString("CityName");
-        JSONObject city = cities.stream().filter(c -> c.getString("CityName").equalsIgnoreCase(name)).findFirst()
-                .orElse(cities.stream().filter(c -> c.getString("ProvinceName").equalsIgnoreCase(name)).findFirst().orElse(null));
+        List<JSONObject> cities = call.store.where("cities", "CityName", name);
+        if (cities.isEmpty()) cities = call.store.where("cities", "ProvinceName", name);
+        if (cities.isEmpty()) cities = call.store.table("cities");
         double lon = call.p.getDoubleValue("Longitude");
         double lat = call.p.getDoubleValue("Latitude");
-        if (city == null && (lon != 0 || lat != 0)) {
-            city = cities.stream().min(Comparator.comparingDouble(c -> km(c, lon, lat))).orElse(null);
-        }
-        if (city == null) city = cities.get(0);
+        JSONObject city = lon == 0 && lat == 0 ? cities.get(0)
+                : cities.stream().min(Comparator.comparingDouble(c -> km(c, lon, lat))).orElse(cities.get(0));
         JSONObject reply = new JSONObject();
         for (String field : new String[]{"CityID", "CityName", "ProvinceID", "ProvinceName"}) reply.put(field, city.get(field));
         return Call.ok(Call.list(reply));
