@@ -1,12 +1,12 @@
 /*
  * Backend stand-in, addresses, served persons, cities, nursing stations and services (issues 6, 7):
  * the user's addresses (add, edit, default, delete), the served persons bound to a user (check a
- * mobile number, bind, add, change, default, unbind), the supported cities and the city of a place,
+ * mobile number, bind, add, change, default, unbind), the supported cities,
  * the stations near a city with their service groups, following a station, the service categories
  * and the search by name. The address geocoder (Tianditu) can't be had: GET api/geocoder answers
  * the coordinates of the city named in the address, in Tianditu's nesting (location.lon/lat).
  * Seed: seed/address.json (tables cities, addresses, servedPersons, companies, follows,
- * topCategories, secondCategories, services). A served person has one row per user bound to it.
+ * secondCategories, services). A served person has one row per user bound to it.
  */
 package com.melranor.backend;
 
@@ -28,7 +28,6 @@ public final class AddressArea implements Area {
         server.sp("APPTT_DeleteORDefaultUserAddress", this::deleteOrDefaultAddress);
         server.get("api/geocoder", this::geocode);
         server.sp("APPTT_GetMedicalSupportCity", call -> Call.ok(array(call.store.table("cities"))));
-        server.sp("APPTT_GetAPPStartUp", this::startUp);
         server.sp("APPTT_GetServedPersonListsNew", call -> Call.ok(array(call.store.where("servedPersons", "UserID", call.userId()))));
         server.sp("APPTT_SetDefaultServedPerson", this::defaultPerson);
         server.sp("APPTT_UnbindingRelationship", this::unbind);
@@ -49,6 +48,11 @@ public final class AddressArea implements Area {
         JSONArray array = new JSONArray();
         array.addAll(rows);
         return array;
+    }
+
+    /** When the default row went, the user's first one left becomes the default. */
+    private static void keepADefault(List<JSONObject> rows) {
+        if (!rows.isEmpty() && rows.stream().noneMatch(r -> r.getBooleanValue("IsDefault"))) rows.get(0).put("IsDefault", true);
     }
 
     // ---- addresses
@@ -85,6 +89,7 @@ public final class AddressArea implements Area {
         if (row == null) return Call.fail("No such address");
         if (call.p.getIntValue("isDelete") == 1) {
             call.store.table("addresses").remove(row);
+            keepADefault(call.store.where("addresses", "UserID", call.userId()));
         } else if (call.p.getIntValue("IsDefault") == 1) {
             for (JSONObject a : mine) a.put("IsDefault", a == row);
         }
@@ -112,22 +117,6 @@ public final class AddressArea implements Area {
         reply.put("msg", "ok");
         reply.put("location", location);
         return reply;
-    }
-
-    /** UserID, CityName (a city's or a province's name, "" when not located), Longitude, Latitude: the named city,
-     *  else the province's (or any) city nearest to the point, else the first. */
-    private JSONObject startUp(Call call) {
-        String name = call.p.getString("CityName");
-        List<JSONObject> cities = call.store.where("cities", "CityName", name);
-        if (cities.isEmpty()) cities = call.store.where("cities", "ProvinceName", name);
-        if (cities.isEmpty()) cities = call.store.table("cities");
-        double lon = call.p.getDoubleValue("Longitude");
-        double lat = call.p.getDoubleValue("Latitude");
-        JSONObject city = lon == 0 && lat == 0 ? cities.get(0)
-                : cities.stream().min(Comparator.comparingDouble(c -> km(c, lon, lat))).orElse(cities.get(0));
-        JSONObject reply = new JSONObject();
-        for (String field : new String[]{"CityID", "CityName", "ProvinceID", "ProvinceName"}) reply.put(field, city.get(field));
-        return Call.ok(Call.list(reply));
     }
 
     // ---- served persons
@@ -158,6 +147,7 @@ public final class AddressArea implements Area {
         JSONObject row = binding(call, call.userId(), call.p.get("MedicalCustomerID"));
         if (row == null) return Call.fail("No such person");
         call.store.table("servedPersons").remove(row);
+        keepADefault(call.store.where("servedPersons", "UserID", call.userId()));
         return Call.ok(new JSONArray(), "Unbound");
     }
 

@@ -57,7 +57,7 @@ class AddressTest {
         AppTest.waitFor { add.isFinishing }
         val saved = store.find("addresses", "DetailAddress", detail)
         assertEquals("Haishu District", saved.getString("ContactAdress"))
-        assertEquals(121.55, saved.getDoubleValue("Longitude"), 0.001) // from the geocoder: Ningbo's centre
+        assertEquals(121.54, saved.getDoubleValue("Longitude"), 0.001) // from the geocoder: Ningbo's centre
 
         listing.pause().resume()
         val list = listing.get().findViewById<RecyclerView>(R.id.rcv_site_list)

@@ -85,7 +85,7 @@ class ServiceTest {
 
     @Test
     fun listACategorysServicesThenOpenOne() {
-        ServiceListActivity.invoke(caller, 11)
+        ServiceListActivity.invoke(caller, 1) // home nursing, as the home tab opens it
         val screen = Robolectric.buildActivity(ServiceListActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val categories = screen.findViewById<RecyclerView>(R.id.rv_category)
         val services = screen.findViewById<RecyclerView>(R.id.rv_products)
