@@ -41,6 +41,7 @@ public final class BackendServer {
     static final List<Area> AREAS = List.of(
             new AccountArea(),
             new BillingArea(),
+            new AddressArea(),
             new ConsultationArea(),
             new MallArea());
 
@@ -55,6 +56,7 @@ public final class BackendServer {
     private final Map<String, Handler> sps = new HashMap<>();
     private final Map<String, Handler> fasts = new HashMap<>();
     private final Map<String, Handler> forms = new HashMap<>();
+    private final Map<String, Handler> gets = new HashMap<>();
     private final Set<String> noToken = new HashSet<>();
     private String base;
 
@@ -114,6 +116,11 @@ public final class BackendServer {
         forms.put(path, handler);
     }
 
+    /** A plain GET path of an outside service (such as "api/geocoder"): its query fields, no reg; the reply as it is. */
+    public void get(String path, Handler handler) {
+        gets.put(path, handler);
+    }
+
     /** Loads a seed file (a class path resource beside this class) into the store. */
     public void seed(String resource) {
         store.load(resource);
@@ -164,6 +171,7 @@ public final class BackendServer {
         JSONObject outer = type.contains("json") ? JSON.parseObject(new String(body, StandardCharsets.UTF_8)) : new JSONObject();
         if (!type.contains("json")) outer.putAll(form(new String(body, StandardCharsets.UTF_8)));
         outer.putAll(form(ex.getRequestURI().getRawQuery()));
+        if (gets.containsKey(path)) return gets.get(path).handle(new Call(outer, outer, store, base));
         String reg = outer.getString("reg");
         // The chat kit's order calls (OrderModel) post their fields as plain JSON, without reg.
         boolean plain = reg == null && path.startsWith("proxy/Mobile/") && type.contains("json");

@@ -4,8 +4,8 @@
  * order detail and confirm receipt. Every mall call carries SiteID 2. An order waits for payment
  * (status 0, in no list of the app) until billing answers paid (BillingArea's test switch) for its
  * trade; then it is 1 (not sent), 2 once sent (back office: ExpressNo, DeliveryDate), 3 when its
- * receipt is confirmed, 4 refunded. Seed: seed/mall.json (mall_groups, mall_products, mall_items,
- * and addresses of the seed users, which an order's MedicalCustomerAddressID names).
+ * receipt is confirmed, 4 refunded. Seed: seed/mall.json (mall_groups, mall_products, mall_items);
+ * an order's MedicalCustomerAddressID names a row of AddressArea's table "addresses".
  */
 package com.melranor.backend;
 

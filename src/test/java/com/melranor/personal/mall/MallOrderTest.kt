@@ -19,7 +19,7 @@ import com.melranor.backend.BillingArea
 import com.melranor.personal.AppTest.signIn
 import com.melranor.personal.AppTest.waitFor
 import com.melranor.personal.R
-import com.melranor.personal.entity.SelectSiteEntity
+import com.melranor.personal.adapter.SiteSelectAdapter
 import com.melranor.personal.entity.mall.MallGoodDetailEntity
 import com.melranor.personal.ui.mall.MallDetailActivity
 import com.melranor.personal.ui.mall.MallOrderDetailActivity
@@ -67,15 +67,17 @@ class MallOrderTest {
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
 
-    /** Picks the seed address on the address list the order screen opens, and pays. */
+    /** Picks the user's first address on the address list the order screen opens, and pays. */
     private fun confirmOrder(order: MallOrderDetailActivity) {
         order.findViewById<View>(R.id.ll_address_information).performClick()
         val pick = shadowOf(order).nextStartedActivityForResult
-        assertEquals(SiteSelectListActivity::class.java.name, pick.intent.component!!.className)
-        assertTrue(pick.intent.getBooleanExtra("isSelect", false))
         shadowOf(order).clearNextStartedActivities()
-        val address = JSON.parseObject(store.find("addresses", "MedicalCustomerAddressID", 901).toJSONString(), SelectSiteEntity::class.java)
-        shadowOf(order).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("data", address))
+        val sites = start(SiteSelectListActivity::class.java, pick.intent).get()
+        val rows = sites.findViewById<RecyclerView>(R.id.rcv_site_list)
+        waitFor { (rows.adapter as SiteSelectAdapter).data.isNotEmpty() }
+        frame()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(order).receiveResult(pick.intent, shadowOf(sites).resultCode, shadowOf(sites).resultIntent)
         order.findViewById<View>(R.id.tv_immediate_payment).performClick()
     }
 
@@ -131,6 +133,7 @@ class MallOrderTest {
         assertEquals(MallPaymentConsultationOrderActivity::class.java.name, payIntent.component!!.className)
         val placed = store.where("mall_orders", "UserID", 1).last()
         assertEquals("Zhang Wei", placed.getString("Contact"))
+        assertEquals(store.where("addresses", "UserID", 1)[0].getString("DetailAddress"), placed.getString("DetailAddress"))
         assertEquals(0, placed.getIntValue("StatusID"))
         assertEquals(164.8, placed.getDoubleValue("TotalFee"), 0.001)
         assertEquals(stock - 2, item(10).getIntValue("itemStock"))
