@@ -1,11 +1,13 @@
 /*
  * Backend stand-in, account area (issue 3): password and SMS login (an unknown number is
  * registered by SMS login), password change, profile, photo and nickname, version check, push id,
- * account cancellation, and the SMS path: no SMS gateway can be had, so a message is recorded in
- * the table "sms" and answered as sent. Seed: seed/account.json (tables users, versions).
+ * account cancellation, feedback, the read mark of app messages, and the SMS path: no SMS gateway
+ * can be had, so a message is recorded in the table "sms" and answered as sent.
+ * Seed: seed/account.json (tables users, versions, app_messages).
  */
 package com.melranor.backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDateTime;
@@ -28,6 +30,8 @@ public final class AccountArea implements Area {
         server.sp("APPTT_GetVersionNumberNew", this::version);
         server.sp("APPTT_UpdateCustomerPush", this::updatePush);
         server.sp("APPTT_CancelAccount", this::cancel);
+        server.sp("APPTT_AddMedicalFeedbacks", this::feedback);
+        server.sp("APPBB_UpdateAPPMessageRead", this::messageRead);
         server.form("api/sms", this::sms);
     }
 
@@ -128,6 +132,30 @@ public final class AccountArea implements Area {
         if (user == null) return Call.fail("No such user");
         call.store.table("users").remove(user);
         return Call.ok(Call.list(), "Your account has been cancelled");
+    }
+
+    /** UserID (0 for a guest), FeedbackDescription, PhotoPaths (JSON text [{ID, PhotoPath}]). */
+    private JSONObject feedback(Call call) {
+        String text = call.p.getString("FeedbackDescription");
+        if (text == null || text.trim().isEmpty()) return Call.fail("Please describe the problem");
+        JSONObject row = new JSONObject();
+        row.put("FeedbackID", call.store.nextId("feedbacks", "FeedbackID"));
+        row.put("UserID", call.p.getIntValue("UserID"));
+        row.put("FeedbackDescription", text);
+        row.put("PhotoPaths", JSON.parseArray(call.p.getString("PhotoPaths") == null ? "[]" : call.p.getString("PhotoPaths")));
+        row.put("CreateDate", Call.date(LocalDateTime.now()));
+        call.store.table("feedbacks").add(row);
+        return Call.ok(Call.list(), "Thank you for your feedback");
+    }
+
+    /** APPMessageID, UserID: that user's message is marked read. */
+    private JSONObject messageRead(Call call) {
+        for (JSONObject message : call.store.where("app_messages", "APPMessageID", call.p.getString("APPMessageID"))) {
+            if (message.getIntValue("UserID") != call.p.getIntValue("UserID")) continue;
+            message.put("IsRead", 1);
+            return Call.ok(Call.list());
+        }
+        return Call.fail("No such message");
     }
 
     /** SMS path: Phone, SMSCode, Reference, CountryCode, UserID. Recorded, answered as sent. */

@@ -24,13 +24,19 @@ object AppTest {
 
     /** Signs in the way a user does: password login on LoginActivity (seed user 1 by default). */
     fun signIn(mobile: String = "13800000001", password: String = "care2024a"): LoginActivity {
+        val login = submitPasswordLogin(mobile, password)
+        waitFor { UserInfoEntity.getuserInfo().isLogin }
+        return login
+    }
+
+    /** Fills in and sends the password login on a new LoginActivity, without waiting for the reply. */
+    fun submitPasswordLogin(mobile: String, password: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<TextView>(R.id.tv_login_pattern).performClick()
         login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
         login.findViewById<EditText>(R.id.et_pwd).setText(password)
         login.findViewById<android.view.View>(R.id.iv_policy).performClick()
         login.findViewById<TextView>(R.id.tv_login).performClick()
-        waitFor { UserInfoEntity.getuserInfo().isLogin }
         return login
     }
 }
