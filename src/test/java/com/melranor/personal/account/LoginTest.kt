@@ -38,7 +38,7 @@ class LoginTest {
         AppTest.signIn()
         val user = UserInfoEntity.getuserInfo()
         assertEquals(1, user.userID)
-        assertEquals("Li Na", user.userName)
+        assertEquals("13800000001", user.mobileNumber)
         assertEquals(BackendServer.store().find("users", "UserID", 1).getString("Token"), SpUtils.getString("TOKEN", ""))
         assertEquals("1", WKConfig.getInstance().uid)
         assertTrue(AccountTests.started().any { it.isFor(MainActivity::class.java) })

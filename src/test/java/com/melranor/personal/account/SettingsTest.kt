@@ -118,10 +118,14 @@ class SettingsTest {
         val forget = open(ForgetPwdActivity::class.java, open(SetActivity::class.java).click(R.id.rl_modify_pwd))
         forget.findViewById<EditText>(R.id.et_phone).setText(mobile)
         forget.findViewById<View>(R.id.rtv_code).performClick()
-        AppTest.waitFor { AccountTests.smsCode(mobile) != null }
+        // The screen takes the code once the stand-in has answered (its countdown runs then).
+        AppTest.waitFor { forget.findViewById<TextView>(R.id.rtv_code).text.endsWith(" s") }
         forget.findViewById<EditText>(R.id.et_verification).setText(AccountTests.smsCode(mobile))
         forget.findViewById<View>(R.id.tv_next).performClick()
         val modify = open(ModifyPwdActivity::class.java, AccountTests.started().single { it.isFor(ModifyPwdActivity::class.java) })
+        modify.findViewById<EditText>(R.id.et_pwd).setText("onlyletters")
+        modify.findViewById<View>(R.id.tv_complete).performClick()
+        assertEquals(app.getString(R.string.pwd_contain_letter_and_diget), ShadowToast.getTextOfLatestToast())
         modify.findViewById<EditText>(R.id.et_pwd).setText("newpass2024")
         modify.findViewById<View>(R.id.tv_complete).performClick()
         AppTest.waitFor { modify.isFinishing }
@@ -149,6 +153,9 @@ class SettingsTest {
         val shown = photos.getChildAt(1).findViewById<ImageView>(R.id.iv_doctor_prove_photo)
         AppTest.waitFor { (shown.drawable as? BitmapDrawable)?.let { shadowOf(it).createdFromResId != R.mipmap.img_default_1_1 } == true }
 
+        feedback.findViewById<EditText>(R.id.edFeedback).setText("Too short")
+        feedback.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals(app.getString(R.string.feedback_tip_10), ShadowToast.getTextOfLatestToast())
         feedback.findViewById<EditText>(R.id.edFeedback).setText("The nurse came on time, thank you.")
         feedback.findViewById<View>(R.id.tvSubmit).performClick()
         AppTest.waitFor { feedback.findViewById<View>(R.id.llSuccess).visibility == View.VISIBLE }
