@@ -4,10 +4,12 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.jalravex.common.base.entety.UserInfoEntity
+import com.luck.picture.lib.utils.DoubleUtils
 import com.melranor.personal.ui.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Shared steps of the tests: replies of the backend stand-in arrive on the main looper. */
 object AppTest {
@@ -20,6 +22,15 @@ object AppTest {
             assertTrue("timed out waiting", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * PictureSelector ignores a tap within 600 ms of its last one, which it keeps in a static across
+     * tests while each test's clock starts again at 100 ms: forget that tap and let a second pass.
+     */
+    fun readyPicker() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Signs in the way a user does: password login on LoginActivity (seed user 1 by default). */

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 /** SetActivity and the screens it opens, against the backend stand-in (issue 5). */
@@ -139,8 +137,7 @@ class SettingsTest {
         val feedback = open(FeedbackActivity::class.java)
         val photos = feedback.findViewById<RecyclerView>(R.id.rcvFeedbackPhoto)
         AccountTests.started()
-        // PictureSelector ignores a tap within 600 ms of the last one (or of the clock's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppTest.readyPicker()
         photos.getChildAt(0).findViewById<View>(R.id.rcl_doctor_prove_photo_s).performClick()
         val picker = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(1002, picker.requestCode)

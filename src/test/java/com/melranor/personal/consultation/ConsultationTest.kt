@@ -211,7 +211,7 @@ class ConsultationTest {
         shadowOf(form).receiveResult(person.intent, Activity.RESULT_OK, Intent().putExtra("entity",
             ServedPersonEntity().apply { medicalCustomerID = 101; userName = "Li Na"; governmentIDNumber = "330102195603120021" }))
         val photos = form.findViewById<RecyclerView>(R.id.rcv_appurtenant_material)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps in its first 600 ms
+        AppTest.readyPicker()
         photos.row(0).findViewById<View>(R.id.rcl_doctor_prove_photo_s).performClick()
         val picker = shadowOf(form).nextStartedActivityForResult
         val file = File(app.cacheDir, "tongue.png").apply { writeBytes(PNG) }
