@@ -6,8 +6,11 @@
  * only when BillingArea's test switch says paid (the provider's notice, which no pay host sends
  * here); a zero total (APPTT_PaymentSuccess, PaymentType 6) is checked against the store and
  * settles at once. A paid service goes to review (1, medical group 1) or matching (3).
- * Seed: seed/order.json (tables services, from ServiceID 500, coupons and timeCards of the seed
- * users). Addresses and served persons are read from the tables "addresses" and "servedPersons".
+ * Seed: seed/order.json: services from ServiceID 500 with packages and materials (in the address
+ * area's table "services", beside its stations' services), coupons and timeCards of seed user 1.
+ * Addresses and served persons are the address area's (tables addresses, servedPersons); a change
+ * of a served person's details (APPTT_ChangeMedicalCustomersinfo) is the address area's call, which
+ * this area wraps (it is listed later in AREAS): a corrected order goes back to review.
  *
  * An appointment groups the unpaid services of one user, station, kind of visit and address on
  * one day; its tab (APPTT_GetAppointmentList StatusID) follows from its services' statuses:
@@ -101,7 +104,7 @@ public final class OrderArea implements Area {
                 ? call.store.find("addresses", "MedicalCustomerAddressID", appointment.get("MedicalCustomerAddressID"))
                 : mine(call, "addresses");
         JSONObject person = appointment != null
-                ? call.store.find("servedPersons", "MedicalCustomerID", appointment.get("MedicalCustomerID"))
+                ? person(call, appointment.get("MedicalCustomerID"))
                 : mine(call, "servedPersons");
         detail.put("DefaultAddress", address == null ? new JSONArray() : Call.list(address));
         detail.put("ServedPerson", person == null ? new JSONArray() : Call.list(person));
@@ -252,7 +255,7 @@ public final class OrderArea implements Area {
             detail.put(key, order.get(key));
         }
         JSONObject service = catalogue(call, row.getIntValue("ServiceID"));
-        JSONObject person = call.store.find("servedPersons", "MedicalCustomerID", row.get("MedicalCustomerID"));
+        JSONObject person = person(call, row.get("MedicalCustomerID"));
         JSONObject address = call.store.find("addresses", "MedicalCustomerAddressID", appointment.get("MedicalCustomerAddressID"));
         detail.put("CompanyId", appointment.getIntValue("CompanyID"));
         detail.put("CompanyName", text(service, "CompanyName"));
@@ -288,7 +291,7 @@ public final class OrderArea implements Area {
         JSONObject service = catalogue(call, row.getIntValue("ServiceID"));
         JSONObject info = new JSONObject();
         for (int c = 1; c <= 4; c++) info.put(CATEGORIES[c - 1], photos(call, row, c));
-        JSONObject person = call.store.find("servedPersons", "MedicalCustomerID", call.p.get("MedicalCustomerID"));
+        JSONObject person = person(call, call.p.get("MedicalCustomerID"));
         if (person == null) {
             person = new JSONObject();
             person.put("MedicalCustomerID", call.p.getIntValue("MedicalCustomerID"));
@@ -570,6 +573,12 @@ public final class OrderArea implements Area {
         return rows.stream().filter(r -> r.getBooleanValue("IsDefault")).findFirst().orElse(rows.isEmpty() ? null : rows.get(0));
     }
 
+    /** A served person by MedicalCustomerID: the row bound to this user if there is one (one row per user bound). */
+    private static JSONObject person(Call call, Object id) {
+        List<JSONObject> rows = call.store.where("servedPersons", "MedicalCustomerID", id);
+        return rows.stream().filter(r -> r.getIntValue("UserID") == call.userId()).findFirst().orElse(rows.isEmpty() ? null : rows.get(0));
+    }
+
     private static JSONObject appointment(Call call, int id) {
         JSONObject row = call.store.find("appointments", "AppointmentID", id);
         return row != null && row.getIntValue("UserID") == call.userId() ? row : null;
@@ -641,7 +650,7 @@ public final class OrderArea implements Area {
     /** An appointment as OrderListEntity, its services inside. */
     private static JSONObject order(Call call, JSONObject appointment, int tab) {
         JSONObject order = new JSONObject();
-        JSONObject person = call.store.find("servedPersons", "MedicalCustomerID", appointment.get("MedicalCustomerID"));
+        JSONObject person = person(call, appointment.get("MedicalCustomerID"));
         JSONObject address = call.store.find("addresses", "MedicalCustomerAddressID", appointment.get("MedicalCustomerAddressID"));
         JSONArray list = new JSONArray();
         double total = 0;

@@ -19,6 +19,7 @@ import com.melranor.personal.ui.servedperson.ServedPersonEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,9 +31,11 @@ import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
+    @get:Rule
+    val chinaTime = OrderTests.ChinaTime()
+
     @Before
     fun setUp() {
-        OrderTests.chinaTime()
         AppTest.signIn()
     }
 

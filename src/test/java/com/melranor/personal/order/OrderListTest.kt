@@ -23,6 +23,7 @@ import com.melranor.personal.widgets.CustomStarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
+    @get:Rule
+    val chinaTime = OrderTests.ChinaTime()
+
     @Before
     fun setUp() {
-        OrderTests.chinaTime()
         AppTest.signIn()
     }
 
@@ -83,7 +86,7 @@ class OrderListTest {
 
     @Test
     fun auditFailureOpensModifyOrderWithReason() {
-        val service = OrderTests.appointment(500, status = 2)
+        val service = OrderTests.appointment(500, status = 2, person = 1001)
         OrderTests.store().table("appointmentAttachments").add(com.alibaba.fastjson.JSONObject(mapOf(
             "MedicalAppointmentAttachmentID" to OrderTests.store().nextId("appointmentAttachments", "MedicalAppointmentAttachmentID"),
             "AppointmentID" to service["AppointmentID"], "AppointmentServiceID" to service["AppointmentServiceID"],
@@ -101,7 +104,7 @@ class OrderListTest {
         OrderTests.click(proofs, 0, R.id.iv_delete)
         AppTest.waitFor { proofs.adapter!!.itemCount == 0 }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        OrderTests.pickerReady()
+        AppTest.readyPicker()
         modify.findViewById<View>(R.id.rcl_add_photo_information).performClick()
         OrderTests.result(modify, OrderTests.picked())
         AppTest.waitFor { proofs.adapter!!.itemCount == 1 }

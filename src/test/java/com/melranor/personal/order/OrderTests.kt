@@ -15,10 +15,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.melranor.personal.R
 import com.melranor.personal.entity.order.OrderListEntity
-import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -28,7 +26,12 @@ import java.util.TimeZone
 
 /** Shared steps of the order tests: the stations' hours are China time, as the app assumes. */
 object OrderTests {
-    fun chinaTime() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+    /** Sets the time zone to China's for a test and puts the previous one back after it. */
+    class ChinaTime : ExternalResource() {
+        private val saved = TimeZone.getDefault()
+        override fun before() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+        override fun after() = TimeZone.setDefault(saved)
+    }
 
     fun store() = BackendServer.store()
 
@@ -56,12 +59,6 @@ object OrderTests {
         val data = { (list.adapter as BaseQuickAdapter<*, *>).data }
         AppTest.waitFor { data().any { it != null && match(it) } }
         return row(list, data().indexOfFirst { it != null && match(it) })
-    }
-
-    /** Lets the photo picker open: it ignores a second open within 600 ms of the clock, which starts near 0 in a test. */
-    fun pickerReady() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     }
 
     /** The texts of all TextViews under a view. */
@@ -93,15 +90,15 @@ object OrderTests {
     }
 
     /** An unpaid appointment of user 1 with one service row, straight in the stand-in's store. */
-    fun appointment(serviceId: Int, status: Int = 0, price: Double = 100.0, inHouse: Boolean = true): JSONObject {
+    fun appointment(serviceId: Int, status: Int = 0, price: Double = 100.0, person: Int = 0): JSONObject {
         val store = store()
         val id = store.nextId("appointments", "AppointmentID")
         store.table("appointments").add(JSONObject(mapOf("AppointmentID" to id, "UserID" to 1, "CompanyID" to 500,
-            "InHouse" to inHouse, "MedicalCustomerAddressID" to 0, "MedicalCustomerID" to 0, "Code" to "12345678",
+            "InHouse" to true, "MedicalCustomerAddressID" to 0, "MedicalCustomerID" to person, "Code" to "12345678",
             "CreateDate" to "2024-05-01T09:00:00", "PaymentType" to 0, "CouponID" to "00000000-0000-0000-0000-000000000000",
             "CouponsFee" to 0, "payTotal" to 0.0)))
         val service = JSONObject(mapOf("AppointmentServiceID" to store.nextId("appointmentServices", "AppointmentServiceID"),
-            "AppointmentID" to id, "UserID" to 1, "ServiceID" to serviceId, "MedicalCustomerID" to 0, "StatusID" to status,
+            "AppointmentID" to id, "UserID" to 1, "ServiceID" to serviceId, "MedicalCustomerID" to person, "StatusID" to status,
             "Num" to 1, "MedicalItemGroupID" to 0, "Price" to price, "MaterialFee" to 0.0, "Remarks" to "",
             "AppointmentDate" to date(LocalDateTime.now().plusDays(3).withHour(10).withMinute(0)),
             "CreateDate" to date(LocalDateTime.now()), "PaymentDealineDate" to date(LocalDateTime.now().plusMinutes(30)),

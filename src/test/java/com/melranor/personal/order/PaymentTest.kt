@@ -17,6 +17,7 @@ import com.melranor.personal.ui.order.ordercenter.OrderDetailActivity
 import com.melranor.personal.ui.order.ordercenter.PayOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +37,11 @@ class PaymentTest {
             mapOf("resultStatus" to if (BillingArea.paid()) "9000" else "6001", "result" to "", "memo" to "")
     }
 
+    @get:Rule
+    val chinaTime = OrderTests.ChinaTime()
+
     @Before
     fun setUp() {
-        OrderTests.chinaTime()
         AppTest.signIn()
     }
 

@@ -9,6 +9,7 @@ import com.melranor.personal.ui.order.BookingDoctorProveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +19,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProofTest {
+    @get:Rule
+    val chinaTime = OrderTests.ChinaTime()
+
     @Before
     fun setUp() {
-        OrderTests.chinaTime()
         AppTest.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
@@ -32,7 +35,7 @@ class ProofTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         BookingDoctorProveActivity(from, service.getIntValue("AppointmentID"), id, arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf())
         val proofs = OrderTests.next<BookingDoctorProveActivity>(from)
-        OrderTests.pickerReady()
+        AppTest.readyPicker()
         proofs.findViewById<android.view.View>(R.id.rcl_add_photo_information).performClick()
         OrderTests.result(proofs, OrderTests.picked())
         AppTest.waitFor { OrderTests.store().where("appointmentAttachments", "AppointmentServiceID", id).isNotEmpty() }
