@@ -36,7 +36,7 @@ class BookingTest {
 
     @Before
     fun setUp() {
-        AppTest.signIn()
+        OrderTests.signIn()
     }
 
     @Test

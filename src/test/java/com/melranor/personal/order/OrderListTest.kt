@@ -39,7 +39,7 @@ class OrderListTest {
 
     @Before
     fun setUp() {
-        AppTest.signIn()
+        OrderTests.signIn()
     }
 
     private fun list(tab: Int) =
@@ -63,7 +63,8 @@ class OrderListTest {
         val service = OrderTests.appointment(502, status = 7)
         Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup()
-        AppTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = RuntimeEnvironment.getApplication().getString(R.string.to_be_confirmed_msg)
+        AppTest.waitFor { ShadowDialog.getLatestDialog()?.let { OrderTests.texts(it.window!!.decorView).contains(confirm) } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rtv_confirm).performClick()
         AppTest.waitFor { status(service) == 8 }
         OrderTests.orderRow(list(0), 0, service.getIntValue("AppointmentID"))

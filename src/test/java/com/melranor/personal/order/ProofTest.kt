@@ -24,7 +24,7 @@ class ProofTest {
 
     @Before
     fun setUp() {
-        AppTest.signIn()
+        OrderTests.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
