@@ -94,8 +94,10 @@ public final class AccountArea implements Area {
         return Call.ok(Call.list(), "Password changed");
     }
 
+    /** UserID: [the user]; [] for nobody logged in (0), as the mine tab asks then too. */
     private JSONObject userInformation(Call call) {
         JSONObject user = call.store.find("users", "UserID", call.p.getIntValue("UserID"));
+        if (user == null && call.p.getIntValue("UserID") == 0) return Call.ok(Call.list());
         if (user == null) return Call.fail("No such user");
         return Call.ok(Call.list(reply(user)));
     }

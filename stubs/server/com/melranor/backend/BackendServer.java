@@ -40,7 +40,8 @@ public final class BackendServer {
     /** The areas of the backend, one line each. */
     static final List<Area> AREAS = List.of(
             new AccountArea(),
-            new BillingArea());
+            new BillingArea(),
+            new HomeArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
     public interface Handler {
@@ -115,6 +116,16 @@ public final class BackendServer {
     /** Loads a seed file (a class path resource beside this class) into the store. */
     public void seed(String resource) {
         store.load(resource);
+    }
+
+    /** Puts a seed photo (the class path resource seed/<path> beside this class) in the store, served as photos/<path>. */
+    public void seedFile(String path) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed/" + path)) {
+            if (in == null) throw new IllegalStateException("no seed file seed/" + path);
+            store.putFile(path, in.readAllBytes(), URLConnection.guessContentTypeFromName(path));
+        } catch (IOException e) {
+            throw new IllegalStateException("can't read seed file seed/" + path, e);
+        }
     }
 
     // ---- HTTP
