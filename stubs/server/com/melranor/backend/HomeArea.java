@@ -2,8 +2,9 @@
  * Backend stand-in, home area (issue 17): the city the app starts in (APPTT_GetAPPStartUp: by the
  * name the app sends, a city or its province, else the nearest to the sent coordinates, else the
  * user's city, else the first) and the home page of a city (APPTT_GetFirstPage: its banners, the
- * service groups, its recommended services, the service line). Seed: seed/home.json (tables
- * cities, homeBanners, homeGroups, homeRecommends, settings) and the photos in seed/home/.
+ * service groups, its recommended services, the service line). The cities are AddressArea's
+ * (table cities). Seed: seed/home.json (tables homeBanners, homeGroups, homeRecommends, settings)
+ * and the photos in seed/home/.
  */
 package com.melranor.backend;
 
