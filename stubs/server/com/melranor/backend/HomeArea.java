@@ -2,8 +2,8 @@
  * Backend stand-in, home area (issue 17): the city the app starts in (APPTT_GetAPPStartUp: by the
  * name the app sends, a city or its province, else the nearest to the sent coordinates, else the
  * user's city, else the first) and the home page of a city (APPTT_GetFirstPage: its banners, the
- * service groups, its recommended services, the service line). The cities are AddressArea's
- * (table cities). Seed: seed/home.json (tables homeBanners, homeGroups, homeRecommends, settings)
+ * service groups, the recommended services its stations offer, the service line). The cities,
+ * stations and services are AddressArea's (tables cities, companies, services). Seed: seed/home.json (tables homeBanners, homeGroups, homeRecommends, settings)
  * and the photos in seed/home/.
  */
 package com.melranor.backend;
@@ -21,7 +21,7 @@ public final class HomeArea implements Area {
     public void register(BackendServer server) {
         server.seed("seed/home.json");
         for (String photo : new String[]{"banner_care", "banner_rehab", "group_nursing", "group_rehab", "group_store",
-                "group_consult", "service_nursing", "service_rehab"}) {
+                "group_consult"}) {
             server.seedFile("home/" + photo + ".png");
         }
         server.sp("APPTT_GetAPPStartUp", this::startUp);
@@ -63,9 +63,23 @@ public final class HomeArea implements Area {
         page.put("CityName", city.getString("CityName"));
         page.put("bannerList", ofCity(call, "homeBanners", cityId, "RowIndex"));
         page.put("GroupList", ofCity(call, "homeGroups", cityId, "TopSort"));
-        page.put("RecommendList", ofCity(call, "homeRecommends", cityId, "RecommendSort"));
+        page.put("RecommendList", recommended(call, cityId));
         page.put("Coupons", new JSONArray());
         return Call.ok(Call.list(page));
+    }
+
+    /** The recommended services (table homeRecommends) that a station of the city offers (AddressArea's services, companies). */
+    private static JSONArray recommended(Call call, int cityId) {
+        JSONArray list = new JSONArray();
+        for (JSONObject pick : ofCity(call, "homeRecommends", cityId, "RecommendSort")) {
+            JSONObject service = call.store.find("services", "ServiceID", pick.getIntValue("ServiceID"));
+            JSONObject company = service == null ? null : call.store.find("companies", "CompanyID", service.getIntValue("CompanyID"));
+            if (company == null || company.getIntValue("CityID") != cityId) continue;
+            JSONObject row = (JSONObject) pick.clone();
+            for (String field : new String[]{"ServiceName", "ServicePhotoPath", "ServiceDescription", "Price"}) row.put(field, service.get(field));
+            list.add(row);
+        }
+        return list;
     }
 
     /** The rows of a table for the city (CityID 0: every city), in the order of the sort field. */

@@ -52,7 +52,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -106,7 +105,7 @@ class StartTest {
         assertTrue(JPushInterface.getRegistrationID(main).isNotEmpty())
         assertEquals(4, main.findViewById<RecyclerView>(R.id.rv_category)!!.childCount)
         val shown = texts(main.window.decorView)
-        assertTrue(shown.containsAll(listOf("Home nursing", "Remote consultation", "Home nursing visit")))
+        assertTrue(shown.containsAll(listOf("Home nursing", "Remote consultation", "Bathing assistance")))
         val decor = main.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
@@ -157,7 +156,7 @@ class StartTest {
     }
 
     @Test
-    fun theHomeTabOpensItsGroupsDialsItsServiceLineAndReloadsForAPickedCity() {
+    fun theHomeTabOpensItsGroupsAndServicesDialsItsLineAndReloadsForAPickedCity() {
         val main = launch(agreed = true).get()
         homePage(main)
         main.findViewById<View>(R.id.iv_mian_home_call_icon)!!.performClick()
@@ -168,13 +167,18 @@ class StartTest {
             groups.getChildAt(row).performClick()
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+        val picksList = main.findViewById<RecyclerView>(R.id.rcv_health_picks)!!
+        picksList.scrollToPosition(1)
+        layout()
+        picksList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(205, shadowOf(main).nextStartedActivity.getIntExtra("ServiceID", 0))
         main.findViewById<View>(R.id.tv_location)!!.performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(CityPickerActivity.REQUEST_CODE, picker.requestCode)
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putExtra("entity", CityEntity(2, "Shanghai", 12, "Shanghai")))
         val picks = main.findViewById<RecyclerView>(R.id.rcv_health_picks)!!.adapter as HomeHealthPicksAdapter
-        AppTest.waitFor { picks.data.map { it.price } == listOf(150.0) }
+        AppTest.waitFor { picks.data.map { it.serviceName } == listOf("Catheter care") }
         assertEquals("Shanghai", main.findViewById<TextView>(R.id.tv_location)!!.text.toString())
         // back home for the other tests: the city is kept across starts
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
@@ -197,8 +201,7 @@ class StartTest {
         AppTest.waitFor { name.text.toString() == "Zhou Min (server)" }
 
         // avatar: picked, uploaded, then saved with the new nickname
-        // PictureSelector ignores a tap within 600 ms of its last one, by a clock each test starts again
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
+        AppTest.readyPicker()
         main.findViewById<View>(R.id.civ_user_photo)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.civ_edit_photo)!!.performClick()
