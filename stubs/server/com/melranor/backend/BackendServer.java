@@ -43,6 +43,7 @@ public final class BackendServer {
             new BillingArea(),
             new AddressArea(),
             new ConsultationArea(),
+            new MallArea(),
             new HomeArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */

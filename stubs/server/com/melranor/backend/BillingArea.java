@@ -1,8 +1,8 @@
 /*
  * Backend stand-in, pay path and trade queries. Billing is not rebuilt: a pay request (SP
  * ALIPAYURL / WXPAYCLIENT at api/pay) records a trade in the table "trades" and answers the order
- * info that a pay SDK would take, and the trade queries (fast mallaliquerytrade, aliquerytrade)
- * answer unpaid, always. Only a test may switch them to paid, with setPaidForTests.
+ * info that a pay SDK would take, and the trade queries (fast aliquerytrade here, mallaliquerytrade
+ * in MallArea) answer unpaid, always. Only a test may switch them to paid, with setPaidForTests.
  */
 package com.melranor.backend;
 
@@ -28,7 +28,6 @@ public final class BillingArea implements Area {
             return Call.ok(results);
         });
         server.sp("WXPAYCLIENT", call -> Call.ok(wxPay(trade(call, call.p.getString("OrderUserTransactionID"), call.p.getString("Price")))));
-        server.fast("mallaliquerytrade", call -> query(call.p.getString("OrderSerial")));
         server.fast("aliquerytrade", call -> query(call.p.getString("OrderID")));
     }
 
