@@ -40,7 +40,8 @@ public final class BackendServer {
     /** The areas of the backend, one line each. */
     static final List<Area> AREAS = List.of(
             new AccountArea(),
-            new BillingArea());
+            new BillingArea(),
+            new DevicesArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
     public interface Handler {
@@ -86,7 +87,8 @@ public final class BackendServer {
     public static void main(String[] args) {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("Backend stand-in listening on " + url);
-        System.out.println("Point the app at it: -Dapp.host=" + url + " -Dapp.photos.host=" + photosUrl());
+        System.out.println("Point the app at it: -Dapp.host=" + url + " -Dapp.photos.host=" + photosUrl()
+                + " -Dapp.ws.host=" + RadarSocketServer.url());
     }
 
     // ---- registration, for the areas

@@ -84,7 +84,7 @@ fun checkVSDInfo(itemDetection: MemberDetectionItemEntity) {
         }
 
         DETECTION_ITEM_ID_AVI -> {
-            val aviValue = itemDetection.intValue
+            val aviValue = itemDetection.getFloatValue().toInt()
             itemDetection.submitStatus = when {
                 // Codes run the other way from the pressures: values above 20 give 1.
                 aviValue < 10 -> status2
@@ -94,7 +94,7 @@ fun checkVSDInfo(itemDetection: MemberDetectionItemEntity) {
         }
 
         DETECTION_ITEM_ID_API -> {
-            val aipValue = itemDetection.intValue
+            val aipValue = itemDetection.getFloatValue().toInt()
             itemDetection.submitStatus = when {
                 aipValue < 60 -> status2
                 aipValue in 60..89 -> status3

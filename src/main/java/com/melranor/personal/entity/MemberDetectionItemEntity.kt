@@ -857,8 +857,8 @@ data class MemberDetectionItemEntity(
                 key = "biologicalage"
                 unit = "岁"
             }
-            // inputType keeps the TYPE_CLASS_NUMBER default for ids 19 and 22 to 28, so
-            // getIntOrFloatValue parses these as Int.
+            // inputType keeps the TYPE_CLASS_NUMBER default for ids 19, 22 to 24, 27 and 28, so
+            // getIntOrFloatValue parses these as Int; AVI and API come in tenths (decimal).
             22 -> {
                 key = "heightPressure"
                 stateKey = "heightPressureState"
@@ -892,6 +892,7 @@ data class MemberDetectionItemEntity(
             25 -> {
                 key = "AVI"
                 stateKey = "AVIState"
+                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
                 name = BaseApp.baseApp.getString(R.string.avi)
                 value = "0"
                 valuestring = "0"
@@ -902,6 +903,7 @@ data class MemberDetectionItemEntity(
             26 -> {
                 key = "API"
                 stateKey = "APIState"
+                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
                 name = BaseApp.baseApp.getString(R.string.api)
 
                 value = "0"

@@ -36,6 +36,7 @@ import com.melranor.personal.constant.DefaultConfig
 import com.melranor.personal.entity.UpdateVersionResonse
 import com.melranor.personal.push.PushManager
 import com.melranor.personal.push.PushReceiver
+import com.melranor.personal.websocket.AppWebService
 import com.melranor.personal.ui.home.MainHomeFragment
 import com.melranor.personal.ui.home.MainMineFragment
 import com.melranor.personal.ui.home.MainNursingListFragment
@@ -156,6 +157,8 @@ class MainActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
         // PushReceiver sends it later.
         val regID: String = JPushInterface.getRegistrationID(this)
         updateJpushRegId(regID)
+        // the message connection (AppWebService keeps it open)
+        startService(Intent(this, AppWebService::class.java))
         LogUtils.d("MainActivity:initView=" + AESUtils.getInstance().encrypt("1234"))
         // Radio ids map to positions 0–3, the same indexes replaceFragment uses.
         findViewById<RadioGroup>(R.id.rg_main_bottom).setOnCheckedChangeListener { group, checkedId ->
