@@ -1,7 +1,7 @@
 /*
- * Backend stand-in, devices area (issues 14, 16): the user's sleep radars and the page of one day's
+ * Backend stand-in, devices area (issue 14): the user's sleep radars and the page of one day's
  * record, the member's exam records (the store's all-in-one checks and the AVE-2000 measurements the app
- * saves) and their details, and a message marked read. Seed: seed/devices.json (tables radars,
+ * saves) and their details. Seed: seed/devices.json (tables radars,
  * radarReadings, examOrders, examDetails). The radars' live readings go out over RadarSocketServer.
  */
 package com.melranor.backend;
@@ -26,7 +26,6 @@ public final class DevicesArea implements Area {
         server.sp("APPTTS_GetStoreExamOrdersForApp", this::examOrders);
         server.sp("APPTTWeb_GetStoreExamDetail", this::examDetail);
         server.sp("APPTTWeb_StoreAddAVIData", this::addAviData);
-        server.sp("APPBB_UpdateAPPMessageRead", this::messageRead);
     }
 
     /** UserID: the radars bound to that user's MedicalCustomerID. */
@@ -98,15 +97,5 @@ public final class DevicesArea implements Area {
         call.store.table("examOrders").add(order);
         call.store.table("examDetails").add(detail);
         return Call.ok(Call.list(), "Submitted");
-    }
-
-    /** APPMessageID, UserID: the message is marked read for that user. */
-    private JSONObject messageRead(Call call) {
-        JSONObject read = new JSONObject();
-        read.put("APPMessageID", call.p.getString("APPMessageID"));
-        read.put("UserID", call.p.getIntValue("UserID"));
-        read.put("ReadDate", Call.date(LocalDateTime.now()));
-        call.store.table("messageReads").add(read);
-        return Call.ok(Call.list());
     }
 }

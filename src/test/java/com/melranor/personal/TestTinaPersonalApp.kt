@@ -12,6 +12,7 @@ class TestTinaPersonalApp : TinaPersonalApp() {
         System.setProperty("app.host", BackendServer.start())
         System.setProperty("app.photos.host", BackendServer.photosUrl())
         System.setProperty("app.ws.host", RadarSocketServer.url())
+        System.setProperty("app.geocoder.url", BackendServer.start() + "api/geocoder")
         super.onCreate()
     }
 }
