@@ -44,6 +44,7 @@ public final class BackendServer {
             new AddressArea(),
             new ConsultationArea(),
             new MallArea(),
+            new DevicesArea(),
             new HomeArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
@@ -91,7 +92,8 @@ public final class BackendServer {
     public static void main(String[] args) {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("Backend stand-in listening on " + url);
-        System.out.println("Point the app at it: -Dapp.host=" + url + " -Dapp.photos.host=" + photosUrl());
+        System.out.println("Point the app at it: -Dapp.host=" + url + " -Dapp.photos.host=" + photosUrl()
+                + " -Dapp.ws.host=" + RadarSocketServer.url());
     }
 
     // ---- registration, for the areas
