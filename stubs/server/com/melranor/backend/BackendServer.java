@@ -44,6 +44,8 @@ public final class BackendServer {
             new AddressArea(),
             new ConsultationArea(),
             new MallArea(),
+            new DevicesArea(),
+            new HomeArea(),
             new OrderArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
@@ -91,7 +93,8 @@ public final class BackendServer {
     public static void main(String[] args) {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("Backend stand-in listening on " + url);
-        System.out.println("Point the app at it: -Dapp.host=" + url + " -Dapp.photos.host=" + photosUrl());
+        System.out.println("Point the app at it: -Dapp.host=" + url + " -Dapp.photos.host=" + photosUrl()
+                + " -Dapp.ws.host=" + RadarSocketServer.url());
     }
 
     // ---- registration, for the areas
@@ -130,6 +133,16 @@ public final class BackendServer {
     /** Loads a seed file (a class path resource beside this class) into the store. */
     public void seed(String resource) {
         store.load(resource);
+    }
+
+    /** Puts a seed photo (the class path resource seed/<path> beside this class) in the store, served as photos/<path>. */
+    public void seedFile(String path) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed/" + path)) {
+            if (in == null) throw new IllegalStateException("no seed file seed/" + path);
+            store.putFile(path, in.readAllBytes(), URLConnection.guessContentTypeFromName(path));
+        } catch (IOException e) {
+            throw new IllegalStateException("can't read seed file seed/" + path, e);
+        }
     }
 
     // ---- HTTP
