@@ -4,7 +4,9 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.jalravex.common.base.entety.UserInfoEntity
+import com.jalravex.common.utils.SpUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import com.melranor.backend.BackendServer
 import com.melranor.personal.ui.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -35,8 +37,11 @@ object AppTest {
 
     /** Signs in the way a user does: password login on LoginActivity (seed user 1 by default). */
     fun signIn(mobile: String = "13800000001", password: String = "care2024a"): LoginActivity {
+        val token = { BackendServer.store().find("users", "MobileNumber", mobile)?.getString("Token") }
+        val before = token()
         val login = submitPasswordLogin(mobile, password)
-        waitFor { UserInfoEntity.getuserInfo().isLogin }
+        // A user left signed in by an earlier test reads as signed in at once: wait for this login's token.
+        waitFor { UserInfoEntity.getuserInfo().isLogin && token() != before && SpUtils.getString("TOKEN", "") == token() }
         return login
     }
 

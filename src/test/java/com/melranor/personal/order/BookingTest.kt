@@ -36,7 +36,7 @@ class BookingTest {
 
     @Before
     fun setUp() {
-        OrderTests.signIn()
+        AppTest.signIn()
     }
 
     @Test

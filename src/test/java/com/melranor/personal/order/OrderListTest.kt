@@ -39,7 +39,7 @@ class OrderListTest {
 
     @Before
     fun setUp() {
-        OrderTests.signIn()
+        AppTest.signIn()
     }
 
     private fun list(tab: Int) =

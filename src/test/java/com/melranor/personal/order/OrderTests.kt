@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
-import com.jalravex.common.utils.SpUtils
 import com.melranor.backend.BackendServer
 import com.melranor.personal.AppTest
 import androidx.viewpager2.widget.ViewPager2
@@ -35,14 +34,6 @@ object OrderTests {
     }
 
     fun store() = BackendServer.store()
-
-    /** Signs in user 1 and waits for this login's token: a user left signed in by an earlier test reads as signed in at once. */
-    fun signIn() {
-        val token = { store().find("users", "UserID", 1).getString("Token") }
-        val before = token()
-        AppTest.signIn()
-        AppTest.waitFor { token() != before && SpUtils.getString("TOKEN", "") == token() }
-    }
 
     /** Clicks the view `id` of row `position` (an item click when id is 0), once the list has laid it out. */
     fun click(list: RecyclerView, position: Int, id: Int = 0) {

@@ -42,7 +42,7 @@ class PaymentTest {
 
     @Before
     fun setUp() {
-        OrderTests.signIn()
+        AppTest.signIn()
     }
 
     /** Opens the payment page of a new unpaid appointment from the order list's cart. */

@@ -24,7 +24,7 @@ class ProofTest {
 
     @Before
     fun setUp() {
-        OrderTests.signIn()
+        AppTest.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
