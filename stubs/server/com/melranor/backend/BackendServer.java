@@ -40,7 +40,8 @@ public final class BackendServer {
     /** The areas of the backend, one line each. */
     static final List<Area> AREAS = List.of(
             new AccountArea(),
-            new BillingArea());
+            new BillingArea(),
+            new StickArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */
     public interface Handler {

@@ -1,6 +1,7 @@
 package com.melranor.personal
 
 import com.melranor.backend.BackendServer
+import com.melranor.backend.StickCloud
 
 /**
  * Robolectric runs this in place of TinaPersonalApp ("Test" + the manifest's application name):
@@ -10,6 +11,8 @@ class TestTinaPersonalApp : TinaPersonalApp() {
     override fun onCreate() {
         System.setProperty("app.host", BackendServer.start())
         System.setProperty("app.photos.host", BackendServer.photosUrl())
+        System.setProperty("app.stick.api.host", StickCloud.apiUrl())
+        System.setProperty("app.stick.oauth.host", StickCloud.oauthUrl())
         super.onCreate()
     }
 }
