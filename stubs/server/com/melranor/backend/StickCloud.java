@@ -111,12 +111,14 @@ public final class StickCloud {
                     return account != null && pass != null && account.getString("passcode").equals(new String(pass, StandardCharsets.UTF_8));
                 }
             }, null);
+            // the bound port is recorded by a listener on the broker's own thread
+            for (int i = 0; i < 250 && mqtt.getPort() == 0; i++) Thread.sleep(20);
             brokerUrl = "tcp://127.0.0.1:" + mqtt.getPort();
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             http.createContext("/", this::exchange);
             http.start();
             base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("stick cloud stand-in can't start", e);
         }
         camera = new StickCamera(this);

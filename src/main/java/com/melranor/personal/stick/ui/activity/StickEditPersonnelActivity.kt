@@ -403,6 +403,7 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 it.address = address
                 it.postal_code = postal_code
                 it.country = country
+                it.person_group = group
                 // Runs only after the basic patch succeeds and mPersonnelDetail is non-null, which
                 // is what the !! reads below rely on.
                 savePersonnelToWeServer()
@@ -421,8 +422,8 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         map["PersonID"] = mPersonnelId
         map["FriendlyName"] = mPersonnelDetail!!.friendly_name
         map["PhotoPath"] = profileFace?.url ?: ""
-        // Group values come from mPersonnelDetail as loaded; a missing group sends 0 and an empty
-        // name.
+        // Group values come from mPersonnelDetail, which holds the saved group; a missing group
+        // sends 0 and an empty name.
         map["GroupID"] = mPersonnelDetail!!.person_group?.id ?: 0
         map["GroupName"] = mPersonnelDetail!!.person_group?.name ?: ""
         mPresenter.getData(map, "1001", false, "APPTT_AddAltumAIPerson")
