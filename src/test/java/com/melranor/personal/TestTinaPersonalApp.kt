@@ -11,6 +11,7 @@ class TestTinaPersonalApp : TinaPersonalApp() {
     override fun onCreate() {
         System.setProperty("app.host", BackendServer.start())
         System.setProperty("app.photos.host", BackendServer.photosUrl())
+        System.setProperty("app.geocoder.url", BackendServer.start() + "api/geocoder")
         System.setProperty("app.stick.api.host", StickCloud.apiUrl())
         System.setProperty("app.stick.oauth.host", StickCloud.oauthUrl())
         super.onCreate()
