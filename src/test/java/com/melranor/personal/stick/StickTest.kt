@@ -21,6 +21,7 @@ import com.melranor.backend.BackendServer
 import com.melranor.backend.StickCloud
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
+import com.melranor.personal.address.Rows
 import com.melranor.personal.stick.adapter.StickEquipmentAdapter
 import com.melranor.personal.stick.adapter.StickWarningAdapter
 import com.melranor.personal.stick.entity.CameraItemEntity
@@ -68,12 +69,7 @@ class StickTest {
     private fun cameras(main: Activity): List<CameraItemEntity> =
         (main.findViewById<RecyclerView?>(R.id.rcv_stick_equipment)?.adapter as StickEquipmentAdapter?)?.data ?: listOf()
 
-    /** The row at a position, after laying the list out as the screen would. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(list: RecyclerView, position: Int): View = Rows.of(list)[position]
 
     @Suppress("UNCHECKED_CAST")
     private fun people(view: StickManView): List<Map<String, Any>> =
@@ -121,7 +117,7 @@ class StickTest {
     fun addPersonWithFaceAndContactEditAndDelete() {
         val main = openStick().get()
         main.findViewById<View>(R.id.rb_main_personnel).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker drops taps 600 ms apart
+        AppTest.readyPicker()
         main.findViewById<View>(R.id.rl_add_personnel).performClick()
         val face = File(main.cacheDir, "face.png").also { ImageIO.write(BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK,
