@@ -23,6 +23,7 @@ import com.melranor.personal.AppTest
 import com.melranor.personal.R
 import com.melranor.personal.address.Rows
 import com.melranor.personal.stick.adapter.StickEquipmentAdapter
+import com.melranor.personal.stick.adapter.StickPersonnelAdapter
 import com.melranor.personal.stick.adapter.StickWarningAdapter
 import com.melranor.personal.stick.entity.CameraItemEntity
 import com.melranor.personal.stick.ui.activity.StickAddPersonnelActivity
@@ -71,9 +72,12 @@ class StickTest {
 
     private fun row(list: RecyclerView, position: Int): View = Rows.of(list)[position]
 
+    /** What a StickManView draws: its people (key point maps) and its background. */
+    private fun field(view: StickManView, name: String): Any? =
+        StickManView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(view)
+
     @Suppress("UNCHECKED_CAST")
-    private fun people(view: StickManView): List<Map<String, Any>> =
-        StickManView::class.java.getDeclaredField("mPersonList").apply { isAccessible = true }.get(view) as List<Map<String, Any>>
+    private fun people(view: StickManView) = field(view, "mPersonList") as List<Map<String, Any>>
 
     @Test
     fun tokenThenCameras() {
@@ -91,7 +95,7 @@ class StickTest {
         row(main.findViewById(R.id.rcv_stick_equipment), position).findViewById<View>(R.id.tv_time_recording).performClick()
         val video = Robolectric.buildActivity(StickRealVideoActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val stickMan = video.get().findViewById<StickManView>(R.id.sv_small_screen)
-        AppTest.waitFor(20000) { people(stickMan).isNotEmpty() }
+        AppTest.waitFor(20000) { people(stickMan).isNotEmpty() && field(stickMan, "mBitmapBg") != null } // frames over the camera's background
         assertEquals(18, people(stickMan)[0].keys.count { it != "name" })
 
         video.get().findViewById<View>(R.id.tv_edit_name).performClick()
@@ -229,7 +233,7 @@ class StickTest {
         val main = openStick()
         main.get().findViewById<View>(R.id.rb_main_personnel).performClick()
         val list = main.get().findViewById<RecyclerView>(R.id.rcv_stick_personnel)
-        AppTest.waitFor { list.adapter!!.itemCount > 0 }
+        AppTest.waitFor { (list.adapter as StickPersonnelAdapter).data.isNotEmpty() }
         row(list, 0).performClick()
         val info = Robolectric.buildActivity(StickPersonnelInfoActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         info.findViewById<View>(R.id.tv_view_alarm).performClick()
