@@ -1,6 +1,7 @@
 package com.melranor.personal
 
 import com.melranor.backend.BackendServer
+import com.melranor.backend.RadarSocketServer
 import com.melranor.backend.StickCloud
 
 /**
@@ -11,6 +12,7 @@ class TestTinaPersonalApp : TinaPersonalApp() {
     override fun onCreate() {
         System.setProperty("app.host", BackendServer.start())
         System.setProperty("app.photos.host", BackendServer.photosUrl())
+        System.setProperty("app.ws.host", RadarSocketServer.url())
         System.setProperty("app.geocoder.url", BackendServer.start() + "api/geocoder")
         System.setProperty("app.stick.api.host", StickCloud.apiUrl())
         System.setProperty("app.stick.oauth.host", StickCloud.oauthUrl())
