@@ -46,6 +46,7 @@ public final class BackendServer {
             new MallArea(),
             new DevicesArea(),
             new HomeArea(),
+            new StickArea(),
             new OrderArea());
 
     /** One call of an area: answers a reply made with Call.ok / Call.fail / Call.reply. */

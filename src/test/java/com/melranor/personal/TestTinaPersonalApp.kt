@@ -2,6 +2,7 @@ package com.melranor.personal
 
 import com.melranor.backend.BackendServer
 import com.melranor.backend.RadarSocketServer
+import com.melranor.backend.StickCloud
 
 /**
  * Robolectric runs this in place of TinaPersonalApp ("Test" + the manifest's application name):
@@ -13,6 +14,8 @@ class TestTinaPersonalApp : TinaPersonalApp() {
         System.setProperty("app.photos.host", BackendServer.photosUrl())
         System.setProperty("app.ws.host", RadarSocketServer.url())
         System.setProperty("app.geocoder.url", BackendServer.start() + "api/geocoder")
+        System.setProperty("app.stick.api.host", StickCloud.apiUrl())
+        System.setProperty("app.stick.oauth.host", StickCloud.oauthUrl())
         super.onCreate()
     }
 }
