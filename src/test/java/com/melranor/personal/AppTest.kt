@@ -35,6 +35,9 @@ object AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** The screens the last signIn's login started (the home screen); taken off the started-activity queue. */
+    var signedInStarts: List<android.content.Intent> = listOf()
+
     /** Signs in the way a user does: password login on LoginActivity (seed user 1 by default). */
     fun signIn(mobile: String = "13800000001", password: String = "care2024a"): LoginActivity {
         val token = { BackendServer.store().find("users", "MobileNumber", mobile)?.getString("Token") }
@@ -42,6 +45,7 @@ object AppTest {
         val login = submitPasswordLogin(mobile, password)
         // A user left signed in by an earlier test reads as signed in at once: wait for this login's token.
         waitFor { UserInfoEntity.getuserInfo().isLogin && token() != before && SpUtils.getString("TOKEN", "") == token() }
+        signedInStarts = generateSequence { shadowOf(login).nextStartedActivity }.toList() // started with the token
         return login
     }
 

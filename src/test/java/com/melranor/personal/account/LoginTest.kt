@@ -41,7 +41,7 @@ class LoginTest {
         assertEquals("13800000001", user.mobileNumber)
         assertEquals(BackendServer.store().find("users", "UserID", 1).getString("Token"), SpUtils.getString("TOKEN", ""))
         assertEquals("1", WKConfig.getInstance().uid)
-        assertTrue(AccountTests.started().any { it.isFor(MainActivity::class.java) })
+        assertTrue(AppTest.signedInStarts.any { it.isFor(MainActivity::class.java) })
     }
 
     @Test

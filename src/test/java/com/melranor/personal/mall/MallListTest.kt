@@ -17,6 +17,7 @@ import com.melranor.personal.TinaPersonalApp
 import com.melranor.personal.ui.MainActivity
 import com.melranor.personal.ui.mall.MallListSearchActivity
 import com.melranor.personal.ui.mall.adapter.MallAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,11 +86,15 @@ class MallListTest {
         val search = Robolectric.buildActivity(MallListSearchActivity::class.java).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.rv_mall_list)
         val field = search.findViewById<EditText>(R.id.et_search)
-        field.setText("zzz")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        pullUp(list)
+        // one request at a time: replies are applied in the order they arrive
         field.setText("KNEE")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { shown(list) == listOf(10) }
+        field.setText("zzz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { shown(list).isEmpty() }
+        pullUp(list)
+        waitFor { frame(); list.translationY == 0f } // the load-more reply ends the pull
+        assertEquals(listOf<Int>(), shown(list))
     }
 }

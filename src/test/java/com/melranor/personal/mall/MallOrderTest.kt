@@ -241,7 +241,7 @@ class MallOrderTest {
         assertEquals(3, store.find("mall_orders", "OrderID", sent).getIntValue("StatusID"))
         // buy again: the same goods and count on the order screen
         frame()
-        while (shadowOf(list).nextStartedActivity != null) Unit // the login's own start of MainActivity
+        while (shadowOf(list).nextStartedActivity != null) Unit // the screens this test started before
         finished.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_wait_pay_immediate).performClick()
         waitFor { shadowOf(list).peekNextStartedActivity() != null }
         @Suppress("UNCHECKED_CAST")

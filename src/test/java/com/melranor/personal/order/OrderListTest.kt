@@ -126,7 +126,8 @@ class OrderListTest {
         val service = OrderTests.appointment(502, status = 10)
         val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
-        AppTest.waitFor { detail.findViewById<View>(R.id.tv_refund_success).visibility == View.VISIBLE }
+        val label = detail.getString(R.string.application_refund) // set once the detail has loaded (the view shows before)
+        AppTest.waitFor { detail.findViewById<TextView>(R.id.tv_refund_success).text.toString() == label }
         detail.findViewById<View>(R.id.tv_refund_success).performClick()
         val refund = OrderTests.next<ApplyRefundActivity>(detail)
         assertEquals("Elderly care visit", refund.findViewById<TextView>(R.id.tv_server_name).text.toString())
@@ -137,7 +138,8 @@ class OrderListTest {
         val service = OrderTests.appointment(502, status = 11)
         val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
-        AppTest.waitFor { detail.findViewById<View>(R.id.tv_refund_success).visibility == View.VISIBLE }
+        val label = detail.getString(R.string.refund_progress) // set once the detail has loaded (the view shows before)
+        AppTest.waitFor { detail.findViewById<TextView>(R.id.tv_refund_success).text.toString() == label }
         detail.findViewById<View>(R.id.tv_refund_success).performClick()
         val status = OrderTests.next<RefundStatusActivity>(detail)
         status.findViewById<View>(R.id.tv_negotiation_history).performClick()

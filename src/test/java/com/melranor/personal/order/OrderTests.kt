@@ -77,10 +77,14 @@ object OrderTests {
 
     private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
 
-    /** Starts the activity T once `from` has started it (the latest start), with its intent. */
+    /** Starts the activity T once `from` has started it, with its intent (other starts in the queue are skipped). */
     inline fun <reified T : Activity> next(from: Activity): T {
-        AppTest.waitFor { shadowOf(from).peekNextStartedActivity()?.component?.className == T::class.java.name }
-        return Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        var intent: Intent? = null
+        AppTest.waitFor {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** Hands `to` the result of the activity it started last, as the finished screen would. */

@@ -58,8 +58,7 @@ class StickTest {
 
     /** Signs in and opens the stick as a push does (account, token, then the cameras tab). */
     private fun openStick(): ActivityController<StickMainActivity> {
-        val login = AppTest.signIn()
-        while (shadowOf(login).nextStartedActivity != null) Unit // the home screen the login opens
+        AppTest.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), StickMainActivity::class.java)
             .putExtra("pager", 0).putExtra("needGetToken", true)
         val main = Robolectric.buildActivity(StickMainActivity::class.java, intent).setup()
