@@ -103,8 +103,8 @@ class StickTest {
         rename.findViewById<EditText>(R.id.ed_name).setText("Sofa corner 2")
         rename.findViewById<View>(R.id.tv_complete_modify).performClick()
         shadowOf(video.get()).receiveResult(request.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
-        AppTest.waitFor { StickCloud.store().find("cameras", "id", 1).getString("friendly_name") == "Sofa corner 2" }
-        assertEquals("Sofa corner 2", video.get().findViewById<TextView>(R.id.tv_camera_name).text)
+        AppTest.waitFor { StickCloud.store().find("cameras", "id", 1).getString("friendly_name") == "Sofa corner 2" &&
+            video.get().findViewById<TextView>(R.id.tv_camera_name).text.toString() == "Sofa corner 2" }
         video.destroy()
     }
 
