@@ -44,14 +44,14 @@ public final class Store {
     }
 
     /** The rows whose field has the value, compared as text. */
-    public List<JSONObject> where(String table, String field, Object value) {
+    public synchronized List<JSONObject> where(String table, String field, Object value) {
         return table(table).stream()
                 .filter(row -> Objects.equals(String.valueOf(row.get(field)), String.valueOf(value)))
                 .collect(Collectors.toList());
     }
 
     /** One more than the largest number in the field (1 for an empty table). */
-    public int nextId(String table, String field) {
+    public synchronized int nextId(String table, String field) {
         return table(table).stream().mapToInt(row -> row.getIntValue(field)).max().orElse(0) + 1;
     }
 
