@@ -64,12 +64,13 @@ class MallListTest {
         waitFor { shown(list) == goods(1, byPrice).take(6) }
         pullUp(list)
         waitFor { shown(list) == goods(1, byPrice) }
-        // a tag replaces the paged list with its goods; sales descending keeps the tag
+        // a tag replaces the paged list with its goods; sales ascending, then descending, keeps the tag
         val tags = main.findViewById<RecyclerView>(R.id.rcv_tag)
         frame()
         tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { shown(list) == goods(1, byPrice).filter { it == 3 || it == 8 } }
         main.findViewById<View>(R.id.tv_sales_ranking).performClick()
+        waitFor { shown(list) == listOf(8, 3) }
         main.findViewById<View>(R.id.tv_sales_ranking).performClick()
         waitFor { shown(list) == listOf(3, 8) }
         // the tag again drops it, then another group
