@@ -35,6 +35,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,12 @@ public final class StickCloud {
     public static synchronized StickCloud start() {
         if (running == null) {
             running = new StickCloud();
-            running.listen();
+            try {
+                running.listen();
+            } catch (RuntimeException e) {
+                running = null; // the next start tries again
+                throw e;
+            }
         }
         return running;
     }
@@ -93,6 +99,15 @@ public final class StickCloud {
                 + " (broker " + brokerUrl() + ")");
     }
 
+    /** The broker's bound port, 0 until its thread has recorded it (a read meanwhile can meet that write). */
+    private static int port(Server mqtt) {
+        try {
+            return mqtt.getPort();
+        } catch (ConcurrentModificationException e) {
+            return 0;
+        }
+    }
+
     private void listen() {
         store.load("seed/stick-cloud.json");
         for (JSONObject row : store.table("recordings")) row.put("record_id", seedTime(row));
@@ -112,8 +127,8 @@ public final class StickCloud {
                 }
             }, null);
             // the bound port is recorded by a listener on the broker's own thread
-            for (int i = 0; i < 250 && mqtt.getPort() == 0; i++) Thread.sleep(20);
-            brokerUrl = "tcp://127.0.0.1:" + mqtt.getPort();
+            for (int i = 0; i < 250 && port(mqtt) == 0; i++) Thread.sleep(20);
+            brokerUrl = "tcp://127.0.0.1:" + port(mqtt);
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             http.createContext("/", this::exchange);
             http.start();
