@@ -1,6 +1,8 @@
 package com.melranor.personal
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.jalravex.common.base.entety.UserInfoEntity
@@ -47,6 +49,13 @@ object AppTest {
         waitFor { UserInfoEntity.getuserInfo().isLogin && token() != before && SpUtils.getString("TOKEN", "") == token() }
         signedInStarts = generateSequence { shadowOf(login).nextStartedActivity }.toList() // started with the token
         return login
+    }
+
+    /** The texts of all TextViews under a view. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Fills in and sends the password login on a new LoginActivity, without waiting for the reply. */

@@ -1,9 +1,8 @@
 package com.melranor.personal.address
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melranor.personal.AppTest
 
 /** The rows a list shows (laid out in full), and the one whose texts hold a given text. */
 object Rows {
@@ -14,11 +13,5 @@ object Rows {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
-
-    fun with(list: RecyclerView, text: String): View? = of(list).firstOrNull { texts(it).contains(text) }
+    fun with(list: RecyclerView, text: String): View? = of(list).firstOrNull { AppTest.texts(it).joinToString(" ").contains(text) }
 }

@@ -39,6 +39,16 @@ class BookingTest {
         AppTest.signIn()
     }
 
+    /** Picks day and time on the slot screen that `caller` opened, and hands its result back to `caller`. */
+    private fun pickSlot(caller: Activity, day: Int, time: Int) {
+        val slots = OrderTests.next<OrderBookingTimeSelectActivity>(caller)
+        OrderTests.click(slots.findViewById(R.id.rcv_day), day)
+        OrderTests.click(slots.findViewById(R.id.rcv_time), time)
+        slots.findViewById<TextView>(R.id.tv_confirm).performClick()
+        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent,
+            shadowOf(slots).resultCode, shadowOf(slots).resultIntent)
+    }
+
     @Test
     fun bookServiceForPersonAtAddressAndTime() {
         val details = Robolectric.buildActivity(BookingCareDetailsActivity::class.java,
@@ -54,12 +64,7 @@ class BookingTest {
 
         val times = OrderTests.next<SelectTimeListNewActivity>(details)
         OrderTests.click(times.findViewById(R.id.rcv_time_list), 0, R.id.cl_add_service)
-        val slots = OrderTests.next<OrderBookingTimeSelectActivity>(times)
-        OrderTests.click(slots.findViewById(R.id.rcv_day), 1)
-        OrderTests.click(slots.findViewById(R.id.rcv_time), 4)
-        slots.findViewById<TextView>(R.id.tv_confirm).performClick()
-        shadowOf(times).receiveResult(shadowOf(times).nextStartedActivityForResult.intent,
-            shadowOf(slots).resultCode, shadowOf(slots).resultIntent)
+        pickSlot(times, day = 1, time = 4)
 
         AppTest.waitFor { OrderTests.store().where("appointmentServices", "MedicalCustomerID", 7101).isNotEmpty() }
         val service = OrderTests.store().where("appointmentServices", "MedicalCustomerID", 7101).last()
@@ -75,12 +80,7 @@ class BookingTest {
         val cart = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("mPosition", 1)).setup().get()
         val order = OrderTests.orderRow(cart, 1, service.getIntValue("AppointmentID"))
         OrderTests.click(order.findViewById(R.id.rcv_server_item), 0, R.id.tv_modification_time)
-        val slots = OrderTests.next<OrderBookingTimeSelectActivity>(cart)
-        OrderTests.click(slots.findViewById(R.id.rcv_day), 5)
-        OrderTests.click(slots.findViewById(R.id.rcv_time), 2)
-        slots.findViewById<TextView>(R.id.tv_confirm).performClick()
-        shadowOf(cart).receiveResult(shadowOf(cart).nextStartedActivityForResult.intent,
-            shadowOf(slots).resultCode, shadowOf(slots).resultIntent)
+        pickSlot(cart, day = 5, time = 2)
         AppTest.waitFor { service.getString("AppointmentDate") == "${LocalDate.now().plusDays(5)}T10:00:00" }
     }
 

@@ -64,7 +64,7 @@ class OrderListTest {
         Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup()
         val confirm = RuntimeEnvironment.getApplication().getString(R.string.to_be_confirmed_msg)
-        AppTest.waitFor { ShadowDialog.getLatestDialog()?.let { OrderTests.texts(it.window!!.decorView).contains(confirm) } == true }
+        AppTest.waitFor { ShadowDialog.getLatestDialog()?.let { AppTest.texts(it.window!!.decorView).contains(confirm) } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rtv_confirm).performClick()
         AppTest.waitFor { status(service) == 8 }
         OrderTests.orderRow(list(0), 0, service.getIntValue("AppointmentID"))
@@ -97,7 +97,7 @@ class OrderListTest {
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
         AppTest.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_immediately_change) != null }
         val prompt = ShadowDialog.getLatestDialog()
-        assertTrue(OrderTests.texts(prompt.window!!.decorView).any { it.contains("The prescription is unreadable") })
+        assertTrue(AppTest.texts(prompt.window!!.decorView).any { it.contains("The prescription is unreadable") })
         prompt.findViewById<View>(R.id.tv_immediately_change).performClick()
         val modify = OrderTests.next<ModifyOrderActivity>(detail)
         val proofs = modify.findViewById<RecyclerView>(R.id.rcv_drug_information)
@@ -121,26 +121,26 @@ class OrderListTest {
         OrderTests.pageRow(services, 2) { (it as AppointmentPaymentInfoEntity).appointmentServiceID == service.getIntValue("AppointmentServiceID") }
     }
 
-    @Test
-    fun closedServiceOpensRefundApplication() {
-        val service = OrderTests.appointment(502, status = 10)
+    /** Opens the plan detail of a service in refund status `status` and taps its refund button, labelled `label`. */
+    private fun tapRefund(status: Int, label: Int): OrderServicePlanDetailActivity {
+        val service = OrderTests.appointment(502, status = status)
         val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
             Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
-        val label = detail.getString(R.string.application_refund) // set once the detail has loaded (the view shows before)
-        AppTest.waitFor { detail.findViewById<TextView>(R.id.tv_refund_success).text.toString() == label }
+        val text = detail.getString(label) // set once the detail has loaded (the view shows before)
+        AppTest.waitFor { detail.findViewById<TextView>(R.id.tv_refund_success).text.toString() == text }
         detail.findViewById<View>(R.id.tv_refund_success).performClick()
-        val refund = OrderTests.next<ApplyRefundActivity>(detail)
+        return detail
+    }
+
+    @Test
+    fun closedServiceOpensRefundApplication() {
+        val refund = OrderTests.next<ApplyRefundActivity>(tapRefund(10, R.string.application_refund))
         assertEquals("Elderly care visit", refund.findViewById<TextView>(R.id.tv_server_name).text.toString())
     }
 
     @Test
     fun refundInProgressShowsStatusAndHistory() {
-        val service = OrderTests.appointment(502, status = 11)
-        val detail = Robolectric.buildActivity(OrderServicePlanDetailActivity::class.java,
-            Intent().putExtra("appointmentServiceID", service.getIntValue("AppointmentServiceID"))).setup().get()
-        val label = detail.getString(R.string.refund_progress) // set once the detail has loaded (the view shows before)
-        AppTest.waitFor { detail.findViewById<TextView>(R.id.tv_refund_success).text.toString() == label }
-        detail.findViewById<View>(R.id.tv_refund_success).performClick()
+        val detail = tapRefund(11, R.string.refund_progress)
         val status = OrderTests.next<RefundStatusActivity>(detail)
         status.findViewById<View>(R.id.tv_negotiation_history).performClick()
         OrderTests.next<NegotiationHistoryActivity>(status)

@@ -3,8 +3,6 @@ package com.melranor.personal.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.melranor.backend.BackendServer
@@ -59,13 +57,6 @@ object OrderTests {
         val data = { (list.adapter as BaseQuickAdapter<*, *>).data }
         AppTest.waitFor { data().any { it != null && match(it) } }
         return row(list, data().indexOfFirst { it != null && match(it) })
-    }
-
-    /** The texts of all TextViews under a view. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** A picture as the photo picker hands it back. */
