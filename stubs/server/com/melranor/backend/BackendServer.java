@@ -278,7 +278,7 @@ public final class BackendServer {
         return -1;
     }
 
-    private static Map<String, String> form(String text) {
+    static Map<String, String> form(String text) {
         Map<String, String> fields = new HashMap<>();
         if (text == null || text.isEmpty()) return fields;
         for (String pair : text.split("&")) {
@@ -290,7 +290,7 @@ public final class BackendServer {
         return fields;
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         ex.getResponseBody().write(bytes);

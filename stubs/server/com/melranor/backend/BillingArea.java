@@ -36,11 +36,6 @@ public final class BillingArea implements Area {
         server.fast("aliquerytrade", call -> query(call.p.getString("OrderID")));
     }
 
-    /** Whether the trade queries answer paid (set by a test). */
-    static boolean isPaid() {
-        return paid;
-    }
-
     /** The trade asked for (its id and price), kept unpaid. */
     static JSONObject trade(Call call, String tradeId, String price) {
         JSONObject trade = new JSONObject();
@@ -71,7 +66,8 @@ public final class BillingArea implements Area {
         return results;
     }
 
-    private static JSONObject query(String tradeId) {
+    /** A trade query's reply: the trade and whether it is paid. */
+    static JSONObject query(String tradeId) {
         JSONObject results = new JSONObject();
         results.put("TradeID", tradeId);
         results.put("PayStatus", String.valueOf(paid));

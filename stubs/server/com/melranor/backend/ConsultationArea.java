@@ -169,7 +169,7 @@ public final class ConsultationArea implements Area {
     private static List<JSONObject> orders(Call call, Object userId) {
         List<JSONObject> list = new ArrayList<>(call.store.where(ORDERS, "UserID", userId));
         for (JSONObject order : list) {
-            if (order.getIntValue("OrderStatus") == 1 && BillingArea.isPaid()) order.put("OrderStatus", 2);
+            if (order.getIntValue("OrderStatus") == 1 && BillingArea.paid()) order.put("OrderStatus", 2);
             if (order.getIntValue("OrderStatus") == 3
                     && LocalDateTime.parse(order.getString("EndTime"), ZONED).isBefore(LocalDateTime.now())) {
                 order.put("OrderStatus", 4);

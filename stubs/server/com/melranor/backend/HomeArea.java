@@ -35,8 +35,8 @@ public final class HomeArea implements Area {
         String name = call.p.getString("CityName");
         JSONObject city = null;
         if (name != null && !name.isEmpty()) {
-            city = cities.stream().filter(c -> name.equals(c.getString("CityName"))).findFirst()
-                    .orElse(call.store.find("cities", "ProvinceName", name));
+            city = call.store.find("cities", "CityName", name);
+            if (city == null) city = call.store.find("cities", "ProvinceName", name);
         }
         double lat = call.p.getDoubleValue("Latitude"), lon = call.p.getDoubleValue("Longitude");
         if (city == null && (lat != 0 || lon != 0)) {

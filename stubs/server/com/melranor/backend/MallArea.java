@@ -72,10 +72,7 @@ public final class MallArea implements Area {
         server.fast("mallaliquerytrade", call -> {
             String serial = call.p.getString("OrderSerial");
             settle(call, call.store.find("mall_orders", "OrderUserTransactionID", serial), true);
-            JSONObject results = new JSONObject();
-            results.put("TradeID", serial);
-            results.put("PayStatus", String.valueOf(BillingArea.isPaid()));
-            return Call.ok(results);
+            return BillingArea.query(serial);
         });
     }
 
@@ -84,7 +81,7 @@ public final class MallArea implements Area {
      * queried, or when it is read after a pay request for it (the provider's notice).
      */
     private static void settle(Call call, JSONObject order, boolean queried) {
-        if (order == null || order.getIntValue("StatusID") != 0 || !BillingArea.isPaid()) return;
+        if (order == null || order.getIntValue("StatusID") != 0 || !BillingArea.paid()) return;
         JSONObject trade = call.store.find("trades", "TradeID", order.getString("OrderUserTransactionID"));
         if (trade == null && !queried) return;
         order.put("StatusID", 1);

@@ -249,11 +249,7 @@ public final class OrderArea implements Area {
         if (row == null) return Call.fail("No such service");
         JSONObject appointment = appointment(call, row.getIntValue("AppointmentID"));
         JSONObject detail = serviceEntity(call, row, appointment);
-        JSONObject order = order(call, appointment, 0);
-        for (String key : Arrays.asList("UserName", "RelationShip", "ContactPhone", "ContactAddress", "GovernmentIDNumber",
-                "CreateDate", "PaymentType")) {
-            detail.put(key, order.get(key));
-        }
+        detail.putAll(header(call, appointment));
         JSONObject service = catalogue(call, row.getIntValue("ServiceID"));
         JSONObject person = person(call, row.get("MedicalCustomerID"));
         JSONObject address = call.store.find("addresses", "MedicalCustomerAddressID", appointment.get("MedicalCustomerAddressID"));
@@ -647,11 +643,24 @@ public final class OrderArea implements Area {
         return date != null && !date.isEmpty() && LocalDateTime.parse(date).isBefore(LocalDateTime.now());
     }
 
-    /** An appointment as OrderListEntity, its services inside. */
-    private static JSONObject order(Call call, JSONObject appointment, int tab) {
-        JSONObject order = new JSONObject();
+    /** What an order and a service detail both show of their appointment: when made, how paid, for whom and where. */
+    private static JSONObject header(Call call, JSONObject appointment) {
+        JSONObject header = new JSONObject();
         JSONObject person = person(call, appointment.get("MedicalCustomerID"));
         JSONObject address = call.store.find("addresses", "MedicalCustomerAddressID", appointment.get("MedicalCustomerAddressID"));
+        header.put("CreateDate", appointment.getString("CreateDate"));
+        header.put("PaymentType", appointment.getIntValue("PaymentType"));
+        header.put("UserName", text(person, "UserName"));
+        header.put("RelationShip", text(person, "RelationShip"));
+        header.put("GovernmentIDNumber", text(person, "GovernmentIDNumber"));
+        header.put("ContactPhone", address != null ? text(address, "MobileNumber") : text(person, "MobileNumber"));
+        header.put("ContactAddress", address == null ? "" : text(address, "CityName") + text(address, "ContactAdress") + text(address, "DetailAddress"));
+        return header;
+    }
+
+    /** An appointment as OrderListEntity, its services inside. */
+    private static JSONObject order(Call call, JSONObject appointment, int tab) {
+        JSONObject order = header(call, appointment);
         JSONArray list = new JSONArray();
         double total = 0;
         for (JSONObject row : services(call, appointment)) {
@@ -660,11 +669,9 @@ public final class OrderArea implements Area {
         }
         order.put("AppointmentID", appointment.getIntValue("AppointmentID"));
         order.put("Code", appointment.getString("Code"));
-        order.put("CreateDate", appointment.getString("CreateDate"));
         order.put("payTotal", appointment.getDoubleValue("payTotal"));
         order.put("statusID", tab);
         order.put("Points", 0);
-        order.put("PaymentType", appointment.getIntValue("PaymentType"));
         order.put("CouponsFee", appointment.getIntValue("CouponsFee"));
         order.put("IsOpen", false);
         order.put("IsSelect", false);
@@ -673,11 +680,6 @@ public final class OrderArea implements Area {
         order.put("InHouse", appointment.getBooleanValue("InHouse"));
         order.put("Total", total);
         order.put("ServiceDate", day(call, appointment));
-        order.put("UserName", text(person, "UserName"));
-        order.put("RelationShip", text(person, "RelationShip"));
-        order.put("GovernmentIDNumber", text(person, "GovernmentIDNumber"));
-        order.put("ContactPhone", address != null ? text(address, "MobileNumber") : text(person, "MobileNumber"));
-        order.put("ContactAddress", address == null ? "" : text(address, "CityName") + text(address, "ContactAdress") + text(address, "DetailAddress"));
         order.put("MedicalAppointmentServiceList", list);
         return order;
     }

@@ -9,9 +9,6 @@ package com.melranor.backend;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
@@ -92,7 +89,7 @@ public final class StickArea implements Area {
         row.put("serial_number", alert.getString("serial_number"));
         row.put("person_id", alert.getIntValue("person_id"));
         row.put("person_name", alert.getString("person_name"));
-        row.put("time_stamp", LocalDateTime.ofInstant(Instant.ofEpochSecond(alert.getLongValue("unix_time")), ZoneId.systemDefault()).format(StickCloud.TIME));
+        row.put("time_stamp", StickCloud.time(alert.getLongValue("unix_time")));
         row.put("group_id", alert.getIntValue("group_id"));
         row.put("misreport", 0);
         row.put("handle", 0);

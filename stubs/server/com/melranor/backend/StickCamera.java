@@ -76,11 +76,11 @@ final class StickCamera implements MqttCallback {
     }
 
     private void stream() {
-        frame++;
+        byte[] live = liveFrame(++frame);
         streams.entrySet().removeIf(stream -> stream.getValue() < System.currentTimeMillis());
         for (String topic : streams.keySet()) {
             try {
-                client.publish(topic, liveFrame(frame), 0, false);
+                client.publish(topic, live, 0, false);
             } catch (MqttException e) {
                 e.printStackTrace();
             }

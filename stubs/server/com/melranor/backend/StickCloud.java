@@ -23,9 +23,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -49,6 +49,9 @@ public final class StickCloud {
     /** Event types 1..5 as the app server names them (AlertsDetailEntity.getAlertTypeId). */
     static final String[] ACTION_TYPES = {"", "Fallen", "Restricted Zone", "Fighting Detected", "Fire Detected", "Help Requested"};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Every camera's background and every alert's clip (the figure is the same everywhere). */
+    private static final Store.StoredFile BACKGROUND = background();
+    private static final String CLIP = java.util.Base64.getEncoder().encodeToString(StickCamera.alertClip());
 
     private static StickCloud running;
 
@@ -57,7 +60,6 @@ public final class StickCloud {
     private final Random random = new Random();
     private String base;
     String brokerUrl;
-    private StickCamera camera;
 
     /** Starts the cloud once (HTTP on a free port, the broker, the cameras) and returns it. */
     public static synchronized StickCloud start() {
@@ -136,7 +138,7 @@ public final class StickCloud {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("stick cloud stand-in can't start", e);
         }
-        camera = new StickCamera(this);
+        new StickCamera(this); // kept alive by its broker connection and its timer
         for (JSONObject alert : store.table("seed_alerts")) {
             raiseAlert(alert.getString("serial_number"), alert.getIntValue("event_type"), alert.getIntValue("person_id"),
                     alert.getString("person_name"), seedTime(alert));
@@ -191,36 +193,27 @@ public final class StickCloud {
     // ---- HTTP
 
     private void exchange(HttpExchange ex) throws IOException {
-        int status = 200;
-        String type = "application/json; charset=utf-8";
-        byte[] out;
+        String json = "application/json; charset=utf-8";
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] in = ex.getRequestBody().readAllBytes();
             if (path.startsWith("files/")) {
                 Store.StoredFile file = store.file(path.substring(6));
-                if (file == null && path.startsWith("files/background-")) file = background();
-                status = file == null ? 404 : 200;
-                type = file == null ? "text/plain" : file.type;
-                out = file == null ? "no such file".getBytes(StandardCharsets.UTF_8) : file.bytes;
-            } else {
-                JSONObject reply;
-                synchronized (store) {
-                    reply = path.equals("oauth/token") ? token(form(new String(in, StandardCharsets.UTF_8)))
-                            : path.startsWith("api/") ? api(new Request(ex, path.substring(4), in)) : fail(404, "no such path");
-                }
-                status = reply.getIntValue("status_code");
-                out = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+                if (file == null && path.startsWith("files/background-")) file = BACKGROUND;
+                BackendServer.send(ex, file == null ? 404 : 200, file == null ? "text/plain" : file.type,
+                        file == null ? "no such file".getBytes(StandardCharsets.UTF_8) : file.bytes);
+                return;
             }
+            JSONObject reply;
+            synchronized (store) {
+                reply = path.equals("oauth/token") ? token(BackendServer.form(new String(in, StandardCharsets.UTF_8)))
+                        : path.startsWith("api/") ? api(new Request(ex, path.substring(4), in)) : fail(404, "no such path");
+            }
+            BackendServer.send(ex, reply.getIntValue("status_code"), json, JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
-            status = 500;
-            out = JSON.toJSONString(fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+            BackendServer.send(ex, 500, json, JSON.toJSONString(fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
     }
 
     /** OAuth client credentials: client_id and client_secret of a seeded client give a bearer token. */
@@ -250,7 +243,7 @@ public final class StickCloud {
         Request(HttpExchange ex, String path, byte[] body) {
             method = ex.getRequestMethod();
             seg = path.split("/");
-            query = form(ex.getRequestURI().getRawQuery());
+            query = BackendServer.form(ex.getRequestURI().getRawQuery());
             this.body = body;
             contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
@@ -485,9 +478,9 @@ public final class StickCloud {
         alert.put("is_resolved", row.getIntValue("status") != 1);
         alert.put("is_false_alert", row.getIntValue("status") == 5);
         alert.put("resolved_by", "");
-        alert.put("time", LocalDateTime.ofInstant(Instant.ofEpochSecond(row.getLongValue("unix_time")), ZoneId.systemDefault()).format(TIME));
+        alert.put("time", time(row.getLongValue("unix_time")));
         alert.put("background_url", base + "files/background-" + camera.get("id") + ".png");
-        alert.put("skeleton_file", java.util.Base64.getEncoder().encodeToString(StickCamera.alertClip()));
+        alert.put("skeleton_file", CLIP);
         alert.put("skeleton_confidence", 0.9);
         return alert;
     }
@@ -508,20 +501,14 @@ public final class StickCloud {
 
     // ---- helpers
 
+    /** Epoch seconds as the cloud writes times, in this machine's zone. */
+    static String time(long unix) {
+        return LocalDateTime.ofInstant(Instant.ofEpochSecond(unix), ZoneId.systemDefault()).format(TIME);
+    }
+
     /** "[7, 8]" -> [7, 8]; null stays null. */
     private static List<Integer> ids(String list) {
         return list == null ? null : JSON.parseArray(list, Integer.class);
-    }
-
-    private static Map<String, String> form(String text) {
-        Map<String, String> fields = new HashMap<>();
-        if (text == null || text.isEmpty()) return fields;
-        for (String pair : text.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return fields;
     }
 
     /** The content of the first part of a multipart body. */
@@ -544,10 +531,14 @@ public final class StickCloud {
     }
 
     /** A camera's still background: a plain black frame (no camera picture can be had). */
-    private static Store.StoredFile background() throws IOException {
+    private static Store.StoredFile background() {
         BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return new Store.StoredFile(png.toByteArray(), "image/png");
     }
 }
