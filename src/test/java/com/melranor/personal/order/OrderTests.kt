@@ -39,9 +39,9 @@ object OrderTests {
         (if (id == 0) row else row.findViewById<View>(id)!!).performClick()
     }
 
-    /** Row `position` of a list, scrolled into view and laid out. */
+    /** Row `position` of a list, once loaded (not the empty view), scrolled into view and laid out. */
     fun row(list: RecyclerView, position: Int): View {
-        AppTest.waitFor { position < (list.adapter?.itemCount ?: 0) }
+        AppTest.waitFor { position < (list.adapter?.itemCount ?: 0) && list.adapter!!.getItemViewType(position) != BaseQuickAdapter.EMPTY_VIEW }
         list.scrollToPosition(position)
         AppTest.waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
