@@ -42,24 +42,36 @@ final class StickCamera implements MqttCallback {
 
     StickCamera(StickCloud cloud) {
         this.cloud = cloud;
-        try {
-            JSONObject account = cloud.issueAccount();
-            MqttConnectOptions options = new MqttConnectOptions();
-            options.setUserName(account.getString("username"));
-            options.setPassword(account.getString("passcode").toCharArray());
-            client = new MqttClient(cloud.brokerUrl, "camera-" + UUID.randomUUID(), new MemoryPersistence());
-            client.setCallback(this);
-            client.connect(options);
-            client.subscribe("mobile/+/camera/+/token/mobileStreamToken", 2);
-        } catch (MqttException e) {
-            throw new IllegalStateException("the camera stand-in can't reach the broker", e);
-        }
+        client = connect();
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread thread = new Thread(r, "stick camera stand-in");
             thread.setDaemon(true);
             return thread;
         });
         timer.scheduleAtFixedRate(this::stream, 200, 200, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Connects and subscribes, like a camera coming online. Moquette 0.17 can drop a connection
+     * whose SUBSCRIBE arrives right after its CONNACK, so the camera tries again then, as a device
+     * reconnects.
+     */
+    private MqttClient connect() {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                JSONObject account = cloud.issueAccount();
+                MqttConnectOptions options = new MqttConnectOptions();
+                options.setUserName(account.getString("username"));
+                options.setPassword(account.getString("passcode").toCharArray());
+                MqttClient client = new MqttClient(cloud.brokerUrl, "camera-" + UUID.randomUUID(), new MemoryPersistence());
+                client.setCallback(this);
+                client.connect(options);
+                client.subscribe("mobile/+/camera/+/token/mobileStreamToken", 2);
+                return client;
+            } catch (MqttException e) {
+                if (attempt == 3) throw new IllegalStateException("the camera stand-in can't reach the broker", e);
+            }
+        }
     }
 
     /** A phone's stream token: the camera with that serial number streams if the token is its current one. */
