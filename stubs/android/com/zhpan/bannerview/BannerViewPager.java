@@ -1,11 +1,12 @@
 // Stand-in for zhpan's BannerViewPager (com.zhpan.bannerview), which the registry doesn't serve: the
-// members the home tab calls (setAdapter, create), showing one page per item in a ViewPager2, each
-// page inflated from the adapter's layout and filled by its bindData.
+// members the home tab calls (setAdapter, setOnPageClickListener, create), showing one page per item
+// in a ViewPager2, each page inflated from the adapter's layout and filled by its bindData.
 package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -20,6 +21,11 @@ public class BannerViewPager<T> extends FrameLayout {
     private final ViewPager2 pager;
     private final List<T> items = new ArrayList<>();
     private BaseBannerAdapter<T> adapter;
+    private OnPageClickListener pageClickListener;
+
+    public interface OnPageClickListener {
+        void onPageClick(View clickedView, int position);
+    }
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -33,6 +39,11 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
+        return this;
+    }
+
+    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
+        pageClickListener = listener;
         return this;
     }
 
@@ -51,6 +62,9 @@ public class BannerViewPager<T> extends FrameLayout {
             @Override
             public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
                 adapter.bindData(holder, items.get(position), position, items.size());
+                holder.itemView.setOnClickListener(v -> {
+                    if (pageClickListener != null) pageClickListener.onPageClick(v, holder.getBindingAdapterPosition());
+                });
             }
 
             @Override

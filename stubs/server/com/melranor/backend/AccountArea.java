@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, account area (issue 3): password and SMS login (an unknown number is
+ * Backend stand-in, account area: password and SMS login (an unknown number is
  * registered by SMS login), password change, profile, photo and nickname, version check, push id,
  * account cancellation, feedback, the read mark of app messages, and the SMS path: no SMS gateway
  * can be had, so a message is recorded in the table "sms" and answered as sent.

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, addresses, served persons, cities, nursing stations and services (issues 6, 7):
+ * Backend stand-in, addresses, served persons, cities, nursing stations and services:
  * the user's addresses (add, edit, default, delete), the served persons bound to a user (check a
  * mobile number, bind, add, change, default, unbind), the supported cities,
  * the stations near a city with their service groups, following a station, the service categories

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, doctor consultation area (issues 12, 13): departments, hospitals, doctors and
+ * Backend stand-in, doctor consultation area: departments, hospitals, doctors and
  * their prices and reviews, consultation orders (pay, the consultation form, the order lists and
  * details, the review), the special-goods list, and the chat kit's order calls (OrderModel).
  * Seed: seed/consultation.json (tables departments, hospitals, doctors, pricings,

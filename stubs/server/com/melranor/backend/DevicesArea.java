@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, devices area (issue 14): the user's sleep radars and the page of one day's
+ * Backend stand-in, devices area: the user's sleep radars and the page of one day's
  * record, the member's exam records (the store's all-in-one checks and the AVE-2000 measurements the app
  * saves) and their details. Seed: seed/devices.json (tables radars,
  * radarReadings, examOrders, examDetails). The radars' live readings go out over RadarSocketServer.

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, home area (issue 17): the city the app starts in (APPTT_GetAPPStartUp: by the
+ * Backend stand-in, home area: the city the app starts in (APPTT_GetAPPStartUp: by the
  * name the app sends, a city or its province, else the nearest to the sent coordinates, else the
  * user's city, else the first) and the home page of a city (APPTT_GetFirstPage: its banners, the
  * service groups, the recommended services its stations offer, the service line). The cities,

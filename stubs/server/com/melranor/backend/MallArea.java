@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, mall area (issue 11): goods groups, tags, goods search with sort and paging,
+ * Backend stand-in, mall area: goods groups, tags, goods search with sort and paging,
  * goods detail, the cart refresh, orders (stock checked and lowered), the order lists by status,
  * order detail and confirm receipt. Every mall call carries SiteID 2. An order waits for payment
  * (status 0, in no list of the app) until billing answers paid (BillingArea's test switch) for its

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, order area (issues 8, 9, 10): service details for booking, appointments and
+ * Backend stand-in, order area: service details for booking, appointments and
  * their services (create, change the date, remove, cancel, confirm completion), doctor's proofs,
  * the appointment and service-order lists, details, evaluations, coupons and time cards, and the
  * payment records. Billing is not rebuilt: a payment record made by APPTT_AddPaymentInfo is settled

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, monitoring stick area (issue 15): the app server's side of the stick. A
+ * Backend stand-in, monitoring stick area: the app server's side of the stick. A
  * user's stick account (the cloud's OAuth client and the user's rooms), the people the user keeps
  * on the stick (a copy of the cloud's, written by the app), the alerts the cloud passes on
  * (StickCloud.raiseAlert) with their handling, and a recording's binary fetched from the cloud.

@@ -37,8 +37,4 @@ public class MineItemEntity {
     public Object getTag() {
         return tag;
     }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
 }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The common library's photo preview and notification receiver (issue 5). */
+/** The common library's photo preview and notification receiver. */
 @RunWith(RobolectricTestRunner::class)
 class CommonScreensTest {
     @Test

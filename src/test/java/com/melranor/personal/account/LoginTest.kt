@@ -1,6 +1,7 @@
 package com.melranor.personal.account
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** LoginActivity against the backend stand-in (issues 3 and 5), and the token-error screen. */
+/** LoginActivity against the backend stand-in, and the token-error screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -83,6 +84,8 @@ class LoginTest {
         AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "Your login has expired, please log in again" }
         val login = AccountTests.started().single { it.isFor(LoginActivity::class.java) }
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        // one login screen however many requests fail
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(login.component!!, 0).launchMode)
     }
 
     @Test

@@ -47,7 +47,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** SetActivity and the screens it opens, against the backend stand-in (issue 5). */
+/** SetActivity and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,6 +15,7 @@ import com.melranor.personal.ui.order.OrderBookingTimeSelectActivity
 import com.melranor.personal.ui.order.OrderDoctorProveActivity
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.SelectTimeListNewActivity
+import com.melranor.personal.ui.order.ordercenter.PayOrderDetailActivity
 import com.melranor.personal.ui.servedperson.ServedPersonEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,20 @@ class BookingTest {
         OrderTests.click(order.findViewById(R.id.rcv_server_item), 0, R.id.tv_modification_time)
         pickSlot(cart, day = 5, time = 2)
         AppTest.waitFor { service.getString("AppointmentDate") == "${LocalDate.now().plusDays(5)}T10:00:00" }
+    }
+
+    @Test
+    fun changeDateOnThePaymentPage() {
+        val service = OrderTests.appointment(502)
+        val cart = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("mPosition", 1)).setup().get()
+        OrderTests.orderRow(cart, 1, service.getIntValue("AppointmentID")).findViewById<View>(R.id.ll_continue_pay).performClick()
+        val pay = OrderTests.next<PayOrderDetailActivity>(cart)
+        val services = OrderTests.row(pay.findViewById(R.id.rcv_item_order), 0).findViewById<RecyclerView>(R.id.rcv_server_item)
+        OrderTests.click(services, 0, R.id.tv_modification_time)
+        pickSlot(pay, day = 5, time = 2)
+        val date = "${LocalDate.now().plusDays(5)}T10:00:00"
+        AppTest.waitFor { OrderTests.row(services, 0).findViewById<TextView>(R.id.tv_server_date).text.toString() == date }
+        assertEquals(date, service.getString("AppointmentDate"))
     }
 
     @Test

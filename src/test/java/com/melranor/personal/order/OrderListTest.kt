@@ -14,8 +14,6 @@ import com.melranor.personal.ui.order.ModifyOrderActivity
 import com.melranor.personal.ui.order.OrderServerListActivity
 import com.melranor.personal.ui.order.coupons.CouponListActivity
 import com.melranor.personal.ui.refund.ApplyRefundActivity
-import com.melranor.personal.ui.refund.NegotiationHistoryActivity
-import com.melranor.personal.ui.refund.RefundStatusActivity
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.OrderServicePlanDetailActivity
 import com.melranor.personal.ui.order.ordercenter.EvaluateActivity
@@ -133,17 +131,21 @@ class OrderListTest {
     }
 
     @Test
-    fun closedServiceOpensRefundApplication() {
-        val refund = OrderTests.next<ApplyRefundActivity>(tapRefund(10, R.string.application_refund))
-        assertEquals("Elderly care visit", refund.findViewById<TextView>(R.id.tv_server_name).text.toString())
+    fun refundStatusTapCallsCustomerService() {
+        val detail = tapRefund(11, R.string.refund_progress)
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString()
+        assertTrue(title.startsWith(detail.getString(R.string.call_customer_service)))
     }
 
     @Test
-    fun refundInProgressShowsStatusAndHistory() {
-        val detail = tapRefund(11, R.string.refund_progress)
-        val status = OrderTests.next<RefundStatusActivity>(detail)
-        status.findViewById<View>(R.id.tv_negotiation_history).performClick()
-        OrderTests.next<NegotiationHistoryActivity>(status)
+    fun finishedOrderAfterSalesOpensRefundApplication() {
+        val service = OrderTests.appointment(502, status = 8)
+        val orders = list(0)
+        OrderTests.orderRow(orders, 0, service.getIntValue("AppointmentID")).findViewById<View>(R.id.tv_more).performClick()
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        OrderTests.click(pop.contentView.findViewById(R.id.rvSelectPop), 0)
+        val refund = OrderTests.next<ApplyRefundActivity>(orders)
+        assertEquals("Elderly care visit", refund.findViewById<TextView>(R.id.tv_server_name).text.toString())
     }
 
     @Test

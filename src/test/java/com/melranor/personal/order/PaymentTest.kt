@@ -107,6 +107,7 @@ class PaymentTest {
     fun couponChoiceChangesTotal() {
         val service = OrderTests.appointment(502, price = 100.0)
         val pay = payPage(service)
+        assertEquals("100.00", pay.findViewById<TextView>(R.id.tv_order_total_price).text.toString())
         OrderTests.row(pay.findViewById(R.id.rcv_item_order), 0).findViewById<View>(R.id.ll_discount_coupon).performClick()
         val coupons = OrderTests.next<SelectCouponListActivity>(pay)
         OrderTests.click(coupons.findViewById(R.id.rcv_available_coupon), 0)

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.fastjson.JSONObject
 import com.jalravex.common.utils.SpUtils
@@ -156,7 +157,7 @@ class StartTest {
     }
 
     @Test
-    fun theHomeTabOpensItsGroupsAndServicesDialsItsLineAndReloadsForAPickedCity() {
+    fun theHomeTabOpensItsBannersGroupsAndServicesDialsItsLineAndReloadsForAPickedCity() {
         val main = launch(agreed = true).get()
         homePage(main)
         main.findViewById<View>(R.id.iv_mian_home_call_icon)!!.performClick()
@@ -167,6 +168,11 @@ class StartTest {
             groups.getChildAt(row).performClick()
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+        val banners = main.findViewById<ViewGroup>(R.id.bannerViewPager)!!.getChildAt(0) as ViewPager2
+        banners.setCurrentItem(1, false)
+        layout()
+        (banners.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(204, shadowOf(main).nextStartedActivity.getIntExtra("ServiceID", 0))
         val picksList = main.findViewById<RecyclerView>(R.id.rcv_health_picks)!!
         picksList.scrollToPosition(1)
         layout()

@@ -62,6 +62,9 @@ class MainHomeFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), AppPerm
         val header = layoutInflater.inflate(R.layout.header_main_home, null)
         mBanner = header.findViewById(R.id.bannerViewPager)
         mBanner.setAdapter(HomeBannerAdapter())
+        mBanner.setOnPageClickListener { _, position ->
+            BookingCareDetailsActivity(requireActivity(), mBannerList[position].serviceID, false)
+        }
         header.findViewById<RecyclerView>(R.id.rv_category).adapter = mGroupAdapter
         mGroupAdapter.setOnItemClickListener { _, _, position -> openGroup(mGroupList[position]) }
         mHealthPicksAdapter.addHeaderView(header)

@@ -50,7 +50,6 @@ import com.melranor.personal.ui.order.ordercenter.OrderCenterUtil
 import com.melranor.personal.ui.order.ordercenter.OrderDetailActivity
 import com.melranor.personal.ui.order.ordercenter.PayOrderDetailActivity
 import com.melranor.personal.ui.refund.ApplyRefundActivity
-import com.melranor.personal.ui.refund.RefundStatusActivity
 import com.melranor.personal.ui.service.SingleStoreServiceListActivity
 import com.melranor.personal.utils.CommonDialogUtil
 import com.melranor.personal.utils.CommonLayoutDialog
@@ -854,8 +853,25 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                                         this, !mSelectServerItem!!.isInHouse,
                                         mSelectServerItem!!
                                     )
-                                11 -> RefundStatusActivity(this)
-                                10 -> ApplyRefundActivity(this, mSelectServerItem!!)
+                                11 ->
+                                    LayoutDialogUtil.showDefaultTipDialog(
+                                        this,
+                                        null,
+                                        getString(R.string.contact_customer_service),
+                                        getString(R.string.call_customer_service),
+                                        getString(R.string.cancel),
+                                        getString(R.string.call),
+                                        {
+
+                                        },
+                                        {
+                                            DefaultConfig.callPhone(this@OrderListActivity, DefaultConfig.APP_SERVICE_TEL)
+                                        },
+                                        false
+                                    )
+                                10 -> {
+                                    LayoutDialogUtil.showCallCustomerServiceDialLog(this)
+                                }
                                 else -> {
 
                                 }

@@ -41,8 +41,6 @@ import com.melranor.personal.ui.MainActivity
 import com.melranor.personal.ui.order.ordercenter.EvaluateActivity
 import com.melranor.personal.ui.order.ordercenter.OrderCenterFilterActivity
 import com.melranor.personal.ui.order.ordercenter.OrderCenterSearchActivity
-import com.melranor.personal.ui.refund.ApplyRefundActivity
-import com.melranor.personal.ui.refund.RefundStatusActivity
 import com.melranor.personal.ui.order.ordercenter.OrderCenterUtil
 import com.melranor.personal.utils.CommonDialogUtil
 import com.melranor.personal.utils.LayoutDialogUtil
@@ -497,9 +495,7 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                         4 -> {
                             OrderDoctorProveActivity.invoke(this,!itemEntity.isInHouse,itemEntity)
                         }
-                        10 -> ApplyRefundActivity(this, itemEntity)
-                        11 -> RefundStatusActivity(this)
-                        12,13 -> {
+                        10,11,12,13 -> {
                             LayoutDialogUtil.showCallCustomerServiceDialLog(this)
                         }
                     }
@@ -520,8 +516,7 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                         mPopSelectList.add(mPopArray[1])
                     }
                     CommonDialogUtil.showSelectPopWindow(this,mPopSelectList,v, {
-                        if (mPopSelectList[it].id == 1) ApplyRefundActivity(this, mSelectServer as AppointmentPaymentInfoEntity)
-                        else ToastUtils.showToast(mPopSelectList[it].pickerViewText)
+                        ToastUtils.showToast(mPopSelectList[it].pickerViewText)
                     })
                 }
             }

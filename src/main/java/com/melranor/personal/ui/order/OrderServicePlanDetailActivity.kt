@@ -46,8 +46,6 @@ import com.melranor.personal.entity.order.OrderListEntity
 import com.melranor.personal.enum_.OrderPaymentMode
 import com.melranor.personal.ui.MainActivity
 import com.melranor.personal.ui.order.ordercenter.EvaluateActivity
-import com.melranor.personal.ui.refund.ApplyRefundActivity
-import com.melranor.personal.ui.refund.RefundStatusActivity
 import com.melranor.personal.ui.service.SingleStoreServiceListActivity
 import com.melranor.personal.utils.CommonDialogUtil
 import com.melranor.personal.utils.CommonLayoutDialog
@@ -272,8 +270,8 @@ class OrderServicePlanDetailActivity :
                 // Only the refund statuses 10 to 13 react; showOrderStat hides this view for all
                 // other statuses.
                 when (it.statusID) {
-                    10 -> ApplyRefundActivity(this, it)
-                    11 -> RefundStatusActivity(this)
+                    10 -> LayoutDialogUtil.showCallCustomerServiceDialLog(this)
+                    11 -> LayoutDialogUtil.showCallCustomerServiceDialLog(this)
                     12 -> LayoutDialogUtil.showCallCustomerServiceDialLog(this)
                     13 -> LayoutDialogUtil.showCallCustomerServiceDialLog(this)
                 }
@@ -1457,8 +1455,8 @@ class OrderServicePlanDetailActivity :
             }
             10, 11, 12, 13 -> {
                 findViewById<TextView>(R.id.tv_refund_success).visibility = View.VISIBLE
-                // The label depends on the exact refund status; a refund is applied for (10) or
-                // followed (11) on the refund screens, the others call customer service.
+                // The label depends on the exact refund status. Tapping any of them opens the
+                // customer service dialog.
                 when (orderStart) {
                     10 -> findViewById<TextView>(
                         R.id.tv_refund_success

@@ -163,6 +163,7 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
 
         mPayOrderList.addAll(mOrderPayEntity.appointmentIDLists)
         mPayOrderAdapter.notifyDataSetChanged()
+        numerationTotalPrice()
 
         mPayOrderAdapter.setOnItemChildClickListener { adapter, view, position ->
             OnOrderChildItemChildClick(0, adapter, view, position)
@@ -322,7 +323,19 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
     override fun onSuccess(json: JSONObject, url: String?) {
         when (url) {
             "1002" -> {
-                CJSON.getResultsArray(json, OrderListEntity::class.java).size
+                val result = CJSON.getResultsArray(json, OrderListEntity::class.java)
+                // The changed service comes first in the returned appointment.
+                if (result.isNotEmpty() && result[0].medicalAppointmentServiceList.isNotEmpty()) {
+                    val entity = result[0].medicalAppointmentServiceList[0]
+                    mSelectOrder?.serviceDate = result[0].serviceDate
+                    mSelectServerItem?.run {
+                        appointmentDate = entity.appointmentDate
+                        paymentDealineDate = entity.paymentDealineDate
+                        mCountDownAllTime.resetCountDown(TAG + mSelectOrder!!.appointmentID + TAG + appointmentServiceID,
+                                getTimeLong(paymentDealineDate, "yyyy-MM-dd'T'HH:mm:ss"))
+                    }
+                    mPayOrderAdapter.notifyDataSetChanged()
+                }
             }
 
             "1003" -> {
