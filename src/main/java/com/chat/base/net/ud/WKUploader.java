@@ -59,7 +59,7 @@ public class WKUploader {
                     if (json.getIntValue("status") == FastHttpUtils.getRequestSuccessStatus()) {
                         path = json.getJSONObject("results").getString("url");
                     }
-                } catch (RuntimeException ignored) {
+                } catch (RuntimeException | IOException ignored) {
                 }
                 String stored = path;
                 main.post(() -> {
