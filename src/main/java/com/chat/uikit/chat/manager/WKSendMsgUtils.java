@@ -223,6 +223,7 @@ public class WKSendMsgUtils {
     public void sendMessages(final List<SendMsgEntity> list) {
         // Arrays let the anonymous TimerTask change the timer and index. Sends start immediately,
         // then one every 100 ms on the Timer thread.
+        if (list.isEmpty()) return;
         final Timer[] timer = {new Timer()};
         final int[] index = {0};
         timer[0].schedule(new TimerTask() {
@@ -300,6 +301,19 @@ public class WKSendMsgUtils {
                         public void onError() {
                             iUploadAttacResultListener.onUploadResult(false, wkMsg.baseContentMsgModel);
 
+                        }
+                    });
+                } else {
+                    WKUploader.getInstance().upload(WKApiConfig.baseFileUrl, messageContent.localPath, wkMsg.clientSeq, new WKUploader.IUploadBack() {
+                        @Override
+                        public void onSuccess(String url) {
+                            messageContent.url = HttpUtils.PHOTOS_HOST + url;
+                            iUploadAttacResultListener.onUploadResult(true, messageContent);
+                        }
+
+                        @Override
+                        public void onError() {
+                            iUploadAttacResultListener.onUploadResult(false, messageContent);
                         }
                     });
                 }
