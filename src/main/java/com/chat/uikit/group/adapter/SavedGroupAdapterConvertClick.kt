@@ -19,8 +19,11 @@ class SavedGroupAdapterConvertClick(
             0
         ) { code, msg ->
             if (code == 200) {
-                // The position is read when the callback fires, so earlier removals are respected.
-                adapter.removeAt(holder.bindingAdapterPosition)
+                // The item's position is looked up when the callback fires, so earlier removals are respected.
+                val position = adapter.data.indexOf(item)
+                if (position >= 0) {
+                    adapter.removeAt(position)
+                }
             } else {
                 WKToastUtils.getInstance().showToast(msg)
             }
