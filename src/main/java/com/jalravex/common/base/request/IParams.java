@@ -159,7 +159,7 @@ public class IParams implements Serializable {
         try {
             bodyMap.put("Photo", Base64Utils.encodeBase64File(photoPath));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Photo file could not be read: " + photoPath, e);
         }
         bodyMap.put("Type", "Users");
         bodyMap.put("TPP", "北京");
