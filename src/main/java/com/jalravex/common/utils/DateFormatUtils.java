@@ -127,7 +127,7 @@ public class DateFormatUtils {
         // parsing throws NumberFormatException. The value is multiplied as a long, so "1600000000"
         // becomes 1600000000000 ms without int overflow.
         long tmp = Long.valueOf(date);
-        tmp = Integer.parseInt(date);
+        tmp = Long.parseLong(date);
         date   = out_format.format(new Date(tmp * 1000l));
         return date;
     }
