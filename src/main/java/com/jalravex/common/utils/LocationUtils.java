@@ -39,6 +39,10 @@ public class LocationUtils {
                 }
             }
             String provider = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
+            if (!lm.isProviderEnabled(provider)) {
+                callBack.location(null);
+                return;
+            }
             lm.requestSingleUpdate(provider, callBack::location, Looper.getMainLooper());
         } catch (Exception e) {
             e.printStackTrace();
