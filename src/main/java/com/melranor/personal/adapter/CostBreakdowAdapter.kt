@@ -29,6 +29,7 @@ class CostBreakdowAdapter(dataList: MutableList<AppointmentPaymentInfoEntity>) :
 
     override fun convert(holder: BaseViewHolder, item: AppointmentPaymentInfoEntity) {
 
+        mViewHolderMap.values.removeAll { it === holder }
         mViewHolderMap[item.appointmentServiceID] = holder
         // Discount and card rows are always visible; only the material row depends on mIsToStore.
         holder.setGone(R.id.llMaterialCost,mIsToStore)
