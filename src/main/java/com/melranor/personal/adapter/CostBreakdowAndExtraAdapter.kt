@@ -29,11 +29,12 @@ class CostBreakdowAndExtraAdapter(dataList: MutableList<AppointmentPaymentInfoEn
 
     /**
      * Keyed by appointmentServiceID. Each entry keeps the holder most recently bound for that ID,
-     * and a later bind with the same ID replaces it.
+     * and a later bind with the same ID replaces it. A holder rebound for another ID drops its old entry.
      */
     private val mViewHolderMap: HashMap<Int, BaseViewHolder> by lazy { HashMap() }
 
     override fun convert(holder: BaseViewHolder, item: AppointmentPaymentInfoEntity) {
+        mViewHolderMap.values.remove(holder)
         mViewHolderMap[item.appointmentServiceID] = holder
         // Read on every bind, so changing inHouse only affects rows bound afterwards. A false
         // value hides the in-house row.
