@@ -44,6 +44,7 @@ class OrderDetailAdapter(dataList: MutableList<OrderListEntity>) :
     override fun convert(holder: BaseViewHolder, item: OrderListEntity) {
         // Must run before openOrSpread below, which finds the row only through this map. On a
         // first bind it would otherwise do nothing.
+        mViewHolderMap.values.remove(holder)
         mViewHolderMap[item.appointmentID] = holder
         holder.setGone(R.id.ll_discount_coupon, true)
             .setGone(R.id.rcv_time_card,true)
@@ -55,6 +56,7 @@ class OrderDetailAdapter(dataList: MutableList<OrderListEntity>) :
             holder.setText(R.id.tv_personnel_name, item.contactPhone)
                 .setGone(R.id.tv_server_site, false)
                 .setGone(R.id.rlPersonnel, false)
+                .setGone(R.id.tv_details, false)
                 .setText(R.id.tv_server_site, item.contactAddress)
                 .setImageResource(R.id.iv_location_icon, R.mipmap.location_icon2)
         } else {
