@@ -113,6 +113,7 @@ class OrderListAdapter(dataList:MutableList<IBaseOrderEntity>, private val mStat
             holder.setText(R.id.tv_customer_phone, orderListEntity.contactPhone)
                 .setGone(R.id.rlPersonnel, false)
                 .setGone(R.id.tv_server_site, false)
+                .setGone(R.id.ll_refund_server, false)
                 .setText(R.id.tv_server_site, orderListEntity.contactAddress)
                 .setImageResource(R.id.iv_location_icon, R.mipmap.location_icon2)
         }else{
