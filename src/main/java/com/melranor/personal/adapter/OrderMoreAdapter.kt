@@ -57,8 +57,9 @@ class OrderMoreAdapter(dataList: MutableList<AppointmentPaymentInfoEntity>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: AppointmentPaymentInfoEntity) {
-        if (mTimeTextViewMap[holder.layoutPosition] == null) {
-            val tvServerTime = holder.getView<TextView>(R.id.tv_server_time)
+        val tvServerTime = holder.getView<TextView>(R.id.tv_server_time)
+        if (mTimeTextViewMap[holder.layoutPosition] !== tvServerTime) {
+            mTimeTextViewMap.values.removeAll { it === tvServerTime }
             mTimeTextViewMap[holder.layoutPosition] = tvServerTime
         }
         GlideUtils.loadImage(
