@@ -28,6 +28,7 @@ class OrderPayTimeCardAdapter(dataList: MutableList<OrderPayEntity.PackagesEntit
     }
 
     override fun convert(holder: BaseViewHolder, item: OrderPayEntity.PackagesEntity) {
+        mViewHolderMap.values.remove(holder)
         mViewHolderMap[item.packageID] = holder
         holder.setText(R.id.tv_server_name, item.packageName)
             .setText(R.id.tv_card_can_deducted, String.format(context.getString(R.string.card_can_deducted), item.toTalTimes - item.usedTimes))
@@ -64,8 +65,10 @@ class OrderPayTimeCardAdapter(dataList: MutableList<OrderPayEntity.PackagesEntit
                 }
             }
             (mSelectPackagesItem.toTalTimes - mSelectPackagesItem.usedTimes - mSelectPackagesItem.usedOrderMap.size) == 1 ->{
-                data.add(0, mSelectPackagesItem)
-                notifyItemInserted(0)
+                if (!data.contains(mSelectPackagesItem)) {
+                    data.add(0, mSelectPackagesItem)
+                    notifyItemInserted(0)
+                }
             }
         }
     }
