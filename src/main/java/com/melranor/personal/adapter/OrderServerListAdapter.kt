@@ -70,7 +70,7 @@ class OrderServerListAdapter(
         tvRepeatOrder.visibility = View.GONE
         if (isShowOneMoreOrder) {
             if (data.getStatusID() != 10) {
-                tvServerMore.visibility = View.GONE
+                tvServerMore.visibility = View.VISIBLE
             }
             tvRepeatOrder.visibility = View.VISIBLE
             tvRepeatOrder.text = context.getString(R.string.one_more_order)
