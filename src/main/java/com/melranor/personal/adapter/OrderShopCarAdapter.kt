@@ -88,13 +88,14 @@ class OrderShopCarAdapter(
                 .setGone(R.id.tv_server_user_name, item.userName == null || item.userName.isEmpty())
                 .setText(R.id.tv_server_time, context.getString(R.string.server_time3) + item.serviceDate)
                 .setText(R.id.tv_earnings_total, CommonUtil.changePricePointSize(String.format("%.2f", item.total)))
-                .setImageResource(R.id.iv_shop_select, if (item.isSelect) R.mipmap.select_icon else R.mipmap.noselect_icon)
+                .setImageResource(R.id.iv_shop_select, if (durationRemainingEnd <= 0) (if (item.isSelect) R.mipmap.iv_shop_select_notuse_icon else R.mipmap.noselect_notuse_icon) else (if (item.isSelect) R.mipmap.select_icon else R.mipmap.noselect_icon))
 
 
         // In-house orders show phone and address. Other orders show the ID number through
         // getHindShowNumber and hide the address. tv_modify is hidden in both cases.
         if (item.isInHouse) {
             helper.setText(R.id.tv_server_user_phone, item.contactPhone)
+                    .setGone(R.id.clPerson, false)
                     .setGone(R.id.tv_server_site, false)
                     .setGone(R.id.tv_modify, true)
                     .setText(R.id.tv_server_site, item.contactAddress)
