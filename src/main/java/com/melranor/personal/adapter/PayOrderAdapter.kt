@@ -51,12 +51,13 @@ class PayOrderAdapter(dataList: MutableList<OrderListEntity>, private val mOrder
 
     override fun convert(holder: BaseViewHolder, item: OrderListEntity) {
         // Recorded first, so openOrSpread below can find this holder.
+        mViewHolderMap.values.remove(holder)
         mViewHolderMap[item.getAppointmentID()] = holder
         holder.setText(R.id.tv_server_time, serverTime + item.getServiceDate())
                 .setText(R.id.tv_client_name, item.getUserName())
         if (item.isInHouse) {
             holder.setText(R.id.tv_id_number, item.getContactPhone())
-                    .setGone(R.id.tv_server_site, false)
+                    .setGone(R.id.tv_server_site, false).setGone(R.id.ll_look_idcard, false)
                     .setText(R.id.tv_server_site, item.getContactAddress())
                     .setImageResource(R.id.iv_location_icon, R.mipmap.location_icon2)
         } else {
