@@ -33,9 +33,9 @@ class SelectTimeAdapter<T : BaseTimeEntity>(dataList: MutableList<T>) : BaseQuic
         // Creates the row's list only once; setupTime later refills this same instance in place.
         mAdapterListMap[holder.layoutPosition] = mAdapterListMap[holder.layoutPosition] ?: arrayListOf()
         val timeList = mAdapterListMap[holder.layoutPosition]!!
-        // Reuses the adapter already on the view, then the stored one for this position, and
-        // creates one only if neither exists.
-        val timeAdapter = (view.adapter as OrderDetailChooseTimeAdapter?) ?: mAdapterMap[holder.layoutPosition]
+        // Reuses the stored adapter for this position, and
+        // creates one only if none exists.
+        val timeAdapter = mAdapterMap[holder.layoutPosition]
         ?: OrderDetailChooseTimeAdapter(timeList).apply {
             mAdapterMap[holder.layoutPosition] = this
         }
