@@ -30,6 +30,7 @@ class ShopCarServerItemAdapter(dataList: MutableList<AppointmentPaymentInfoEntit
 
 
     override fun convert(holder: BaseViewHolder, item: AppointmentPaymentInfoEntity) {
+        mViewHolderMap.values.remove(holder)
         mViewHolderMap[item.appointmentServiceID] = holder
         val now = DateFormatUtils.getNowDataLong()
         // 0 means not parsed yet, so the deadline text is parsed only once and cached on the item.
@@ -54,7 +55,7 @@ class ShopCarServerItemAdapter(dataList: MutableList<AppointmentPaymentInfoEntit
         val tvServerDate = holder.getView<TextView>(R.id.tv_server_date)
         // After the deadline the date is struck through; before it only the strike flag is cleared
         // and other flags stay.
-        tvServerDate.paint.flags = if (now <= item.paymentDealineDateMilli) tvServerDate.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() else Paint.STRIKE_THRU_TEXT_FLAG
+        tvServerDate.paint.flags = if (now <= item.paymentDealineDateMilli) tvServerDate.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() else tvServerDate.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         tvServerDate.invalidate()
     }
 
@@ -68,7 +69,7 @@ class ShopCarServerItemAdapter(dataList: MutableList<AppointmentPaymentInfoEntit
             viewHolder.setGone(R.id.tv_remove_service, time > 0)
             viewHolder.setGone(R.id.tv_modification_time, time > 0)
             val tvServerDate = viewHolder.getView<TextView>(R.id.tv_server_date)
-            tvServerDate.paint.flags = if (time > 0)  tvServerDate.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() else Paint.STRIKE_THRU_TEXT_FLAG
+            tvServerDate.paint.flags = if (time > 0)  tvServerDate.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() else tvServerDate.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             tvServerDate.invalidate()
         }
     }
