@@ -88,7 +88,13 @@ object BluetoothHelperUtils {
             { // runtime permissions
                 AndPermission.with(context)
                     .runtime()
-                    .permission("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+                    .permission(
+                        *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                            arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+                        } else {
+                            arrayOf("android.permission.ACCESS_FINE_LOCATION")
+                        }
+                    )
                     .onGranted {   // 同意授权 重新检查
                         // A grant re-runs every check instead of calling allowBlock, so the
                         // Bluetooth switch check still applies after the permissions are granted.
@@ -138,7 +144,8 @@ object BluetoothHelperUtils {
 
     /**
      * Calls the one block that fits the first condition not met: BLE support, the Bluetooth runtime
-     * permissions (Android 12 and later), the Bluetooth switch, the location switch; else allOk.
+     * permissions (Android 12 and later), the location permission (Android 6 to 11), the Bluetooth
+     * switch, the location switch; else allOk.
      */
     private fun checkBleAndGpsStatus(
         context: Activity,
@@ -166,6 +173,11 @@ object BluetoothHelperUtils {
             !AndPermission.hasPermissions(context, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         ) {
             return BleStatusExtension.BluetoothPermissionError
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.S &&
+            !AndPermission.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION")
+        ) {
+            return BleStatusExtension.GpsPermissionError
         }
         if (!adapter.isEnabled) return BleStatusExtension.BluetoothNotOpen
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
