@@ -353,8 +353,8 @@ data class MemberDetectionItemEntity(
                     this.status = 1
                 }
             }
-            // The classification uses a fixed 100 and not upperlimit, which refreshScope sets to
-            // 120. A value of exactly 100 is normal, and 60 is the lowest normal value.
+            // The classification uses a fixed 100 and not upperlimit, which refreshScope also sets
+            // to 100. A value of exactly 100 is normal, and 60 is the lowest normal value.
             24 -> {
                 //(100,120(偏高=2=1）
                 //)60,100(理想值=0=1）
@@ -593,7 +593,7 @@ data class MemberDetectionItemEntity(
             24 -> {
                 //理想范围 60 100
                 lowerlimit = 60f
-                upperlimit = 120f
+                upperlimit = 100f
                 scope = "$lowerlimit-$upperlimit"
             }
             // Branches are checked from the oldest age down, so each one covers its age up to the
@@ -857,7 +857,7 @@ data class MemberDetectionItemEntity(
                 key = "biologicalage"
                 unit = "岁"
             }
-            // inputType keeps the TYPE_CLASS_NUMBER default for ids 19, 22 to 24, 27 and 28, so
+            // inputType keeps the TYPE_CLASS_NUMBER default for ids 19, 22 to 24 and 28, so
             // getIntOrFloatValue parses these as Int; AVI and API come in tenths (decimal).
             22 -> {
                 key = "heightPressure"
@@ -916,6 +916,7 @@ data class MemberDetectionItemEntity(
             27 -> {
                 key = "BloodSuger"
                 stateKey = "BloodSugerState"
+                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
                 name = BaseApp.baseApp.getString(R.string.blood_suger)
                 value = "0"
                 valuestring = "0"
