@@ -15,16 +15,14 @@ class StickPersonnelAdapter(data: MutableList<PersonnelItemEntity>) :
 
     override fun convert(holder: BaseViewHolder, item: PersonnelItemEntity) {
         holder.setText(R.id.tv_personnel_name, item.friendlyName)
-        // Makes an image request only when a path exists. GlideUtils gets the default profile
-        // image as its placeholder.
-        if (item.photoPath!=null){
-            GlideUtils.loadCircleImage(
-                context,
-                item.photoPath,
-                holder.getView(R.id.iv_photo),
-                R.mipmap.defult_profile_img
-            )
-        }
+        // A row without a path also goes through Glide, which drops a recycled row's pending
+        // request and shows the default profile image that GlideUtils gets as its placeholder.
+        GlideUtils.loadCircleImage(
+            context,
+            item.photoPath,
+            holder.getView(R.id.iv_photo),
+            R.mipmap.defult_profile_img
+        )
         if (item.groupName!=null){
             holder.setText(R.id.tv_personnel_type, item.groupName)
         }
