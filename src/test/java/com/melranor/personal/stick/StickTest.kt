@@ -195,6 +195,9 @@ class StickTest {
         val controller = openStick()
         val main = controller.get()
         val alertId = StickCloud.raiseAlert("AC-1002", 1, 0, "Guest ${System.nanoTime()}", System.currentTimeMillis() / 1000)
+        // an alert of no known type doesn't stop the list
+        val untyped = StickCloud.raiseAlert("AC-1002", 1, 0, "Guest ${System.nanoTime()}", System.currentTimeMillis() / 1000)
+        BackendServer.store().find("altumai_alerts", "alert_id", untyped).remove("action_type")
         main.findViewById<View>(R.id.rb_main_warning).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rcv_stick_warning)
         AppTest.waitFor { (list.adapter as StickWarningAdapter).data.any { it.alert_id == alertId } }

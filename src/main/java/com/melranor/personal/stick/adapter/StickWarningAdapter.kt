@@ -19,10 +19,10 @@ class StickWarningAdapter(dataList: MutableList<AlertsItemEntity>) :
         holder.setText(R.id.tv_warning_time, item.time_stamp)
             .setText(
                 R.id.tv_warning_msg,
-                AlertsDetailEntity.getAlertMsg(context, item.person_name, item.action_type)
+                AlertsDetailEntity.getAlertMsg(context, item.person_name, item.action_type ?: "")
             )
             .setGone(R.id.tv_handle_tag, item.isHandle)
-            .setImageResource(R.id.iv_type_icon,AlertsDetailEntity.getAlertIcon(item.action_type,item.isHandle))
+            .setImageResource(R.id.iv_type_icon,AlertsDetailEntity.getAlertIcon(item.action_type ?: "",item.isHandle))
 
 
     }
