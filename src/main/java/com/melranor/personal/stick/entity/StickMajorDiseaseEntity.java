@@ -42,10 +42,10 @@ public class StickMajorDiseaseEntity extends BaseSelectedBean {
             // Ids not found in the map are skipped. For example, ids [3, 7] with both known give
             // "name3,name7".
             if(majorDisease != null){
-                stringBuffer.append(majorDisease.getName());
-                if (i != ids.size() - 1) {
+                if (stringBuffer.length() > 0) {
                     stringBuffer.append(",");
                 }
+                stringBuffer.append(majorDisease.getName());
             }
         }
         return stringBuffer.toString();
