@@ -38,4 +38,10 @@ public class MqttAndroidClient extends MqttAsyncClient {
     public IMqttToken disconnect() throws MqttException {
         return isConnected() ? super.disconnect() : null;
     }
+
+    /**
+     * The stand-in binds no service and registers no receiver, so there is nothing to release.
+     */
+    public void unregisterResources() {
+    }
 }

@@ -54,6 +54,8 @@ class MQTTHelper(context: Context, serverUrl: String, name: String, pass: String
         // and its connection.
         if (serverUrl != mqttClient.serverURI) {
             if (mqttClient.isConnected) mqttClient.disconnect()
+            mqttClient.close()
+            mqttClient.unregisterResources()
             // The new client has no callback or subscription until connect is called again.
             mqttClient = MqttAndroidClient(context, serverUrl, UUID.randomUUID().toString())
         }
