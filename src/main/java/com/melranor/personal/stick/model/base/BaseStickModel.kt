@@ -194,7 +194,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
         val api = RetrofitCreateHelper.createApi(StickApi::class.java, getBaseUrl())
 
         // JSON content type sends the map as a JSON body, otherwise as form fields
-        if ("application/json" == headerMap["Content-Type"]) {
+        mRxManager.register(if ("application/json" == headerMap["Content-Type"]) {
             // The map is serialised with CJSONStick, so its keys and values become the request
             // body.
             val json = CJSONStick.getJson(map)
@@ -210,6 +210,7 @@ abstract class BaseStickModel(iView: FastContract.IView? = null) {
                         {
                             throwableCall(it, onError)
                         })
+        )
     }
 
     protected abstract fun getBaseUrl(): String
