@@ -122,6 +122,7 @@ class StickMqttService(private val mContext: Context, private val mMqttCallback:
             // On error the value becomes now+10, which the 10 s margin cancels, so the next tick
             // refetches.
             mMqttApiPresenter.getMqttAccount({ wssUrl, mqttUserName, mqttPasscode, expiresAt ->
+                if (!mIsRun) return@getMqttAccount
                 mqttAccountTime = try {
                     expiresAt.toLong()
                 } catch (e: Exception) {
