@@ -137,6 +137,10 @@ class StickTest {
 
         val edit = Robolectric.buildActivity(StickEditPersonnelActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         AppTest.waitFor { input(edit, R.id.fil_name).text.toString() == name }
+        input(edit, R.id.fil_stature_height_cm).setText("170")
+        edit.findViewById<View>(R.id.tv_cancel).performClick() // the unsaved height is dropped
+        assertEquals("", input(edit, R.id.fil_stature_height_cm).text.toString())
+        edit.findViewById<View>(R.id.tv_edit_information).performClick()
         edit.findViewById<View>(R.id.add_contact).performClick()
         val contactRequest = shadowOf(edit).nextStartedActivityForResult
         val contact = Robolectric.buildActivity(StickEditContactActivity::class.java, contactRequest.intent).setup().get()

@@ -206,6 +206,12 @@ class FormSelectLayout @JvmOverloads constructor(
         }
     }
 
+    fun clearInput() {
+        mSelectItem = null
+        mInputText = ""
+        tv_select.text = ""
+    }
+
     fun setMaxLines(lines: Int) {
         tv_select.maxLines = lines
     }

@@ -172,10 +172,16 @@ class StickEditPersonnelActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         // A gender other than 1 or 2 leaves the selector empty.
         fsl_sex.setInput(mSexList.firstOrNull { it.type == personnel.gender })
         fsl_date_of_birth.setInput(StickDateEntity(personnel.birth_date))
-        fil_telephone.setInput(personnel.phone)
-        fil_address.setInput(personnel.address)
-        fil_postcode.setInput(personnel.postal_code)
-        fil_country.setInput(personnel.country)
+        fil_telephone.setInput(personnel.phone ?: "")
+        fil_address.setInput(personnel.address ?: "")
+        fil_postcode.setInput(personnel.postal_code ?: "")
+        fil_country.setInput(personnel.country ?: "")
+
+        // setInput skips a null value, so the health fields are emptied first and a field
+        // without a saved value doesn't keep unsaved input.
+        arrayOf(fil_stature_height_cm, fil_stature_weight_kg, fil_remark, fil_allergy).forEach { it.setInput("") }
+        fsl_major_disease.clearInput()
+        fsl_blood_type.clearInput()
 
         personnel.health_info?.let {
             fil_stature_height_cm.setInput(it.height?.toString())
