@@ -126,9 +126,10 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
 
         findViewById<StickManView>(R.id.smv_record).setOnClickListener {
             if (mIsPlaying) pauseVideo() else playVideo()
+        }
 
-            // This listener is installed when the stick view is tapped, so seek bar drags do
-            // nothing until the first tap.
+            // This listener is installed with the other listeners, so seek bar drags work
+            // before the first tap.
             findViewById<SeekBar>(R.id.sb_video_record).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // The label shows record start plus the progress in whole seconds.
@@ -148,7 +149,6 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
                     skipProgress(seekBar.progress)
                 }
             })
-        }
 
         // 时间线条点击监听，获取录像
         mStickVideoRecordTimeAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -276,6 +276,7 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
 
         // 开始播放
         if (mPlayIndex == 0) mPlayStartTime = System.currentTimeMillis()
+        else mPlayStartTime = System.currentTimeMillis() - mFramesList.take(mPlayIndex + 1).sumOf { it.formatTime }
 
         mVideoHandler.sendEmptyMessage(PLAY_MSG)
         mVideoHandler.sendEmptyMessage(PLAY_SECOND_MSG)
@@ -292,6 +293,9 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
     private fun getRecordForDate(item: Int) {
         mCalendar.timeInMillis = item * 1000L
         findViewById<TextView>(R.id.tv_date).text = "${DateFormatUtils.getWeek2(this, mCalendar[Calendar.DAY_OF_WEEK])}，${DateFormatUtils.getDateStringForMillis(mCalendar.timeInMillis, "MM月dd，yyyy")}"
+        pauseVideo()
+        mFramesList.clear()
+        mPlayIndex = 0
         resetRecord()
         // Asks for one day of records, from `item` to `item` plus 86,400 seconds. Each camera's
         // record ids become separate sorted entries.
@@ -368,14 +372,14 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
             (this until mNowDate step mOneDay.toLong()).forEach {
                 mVideoDateList.add(it.toInt())
             }
-            // A given date is also set to midnight so indexOf can find it in the strip; the index
-            // is -1 if it is not there. With no date, the last day is selected.
+            // A given date is also set to midnight so indexOf can find it in the strip; if it is
+            // not there, or with no date, the last day is selected.
             if (mDate > 0) {
                 mCalendar.timeInMillis = mDate * 1000L
                 mCalendar.set(Calendar.HOUR_OF_DAY, 0)
                 mCalendar.set(Calendar.MINUTE, 0)
                 mCalendar.set(Calendar.SECOND, 0)
-                mStickVideoRecordTimeAdapter.mSelectIndex = mVideoDateList.indexOf((mCalendar.timeInMillis / 1000).toInt())
+                mStickVideoRecordTimeAdapter.mSelectIndex = mVideoDateList.indexOf((mCalendar.timeInMillis / 1000).toInt()).let { if (it < 0) mVideoDateList.size - 1 else it }
             } else mStickVideoRecordTimeAdapter.mSelectIndex = mVideoDateList.size - 1
             mStickVideoRecordTimeAdapter.notifyDataSetChanged()
             findViewById<RecyclerView>(R.id.rcv_time).scrollToPosition(mStickVideoRecordTimeAdapter.mSelectIndex)
@@ -459,6 +463,9 @@ class StickVideoRecordActivity : BaseMvpActivity<FastPresenter, FastModel>(), Se
      * 载入新的帧数据
      */
     private fun restFrames(recordId: Int, framesList: ArrayList<StickDataHelper.Companion.FramesEntity>, cameraId: Int) {
+        pauseVideo()
+        mFramesList.clear()
+        mPlayIndex = 0
         mFramesList.addAll(framesList)
         var totalTime = 0
         mFramesList.forEach { totalTime += it.formatTime }
