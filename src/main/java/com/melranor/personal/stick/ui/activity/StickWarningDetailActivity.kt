@@ -38,6 +38,8 @@ class StickWarningDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     @Volatile
     private var mIsPlayIng = false
+    @Volatile
+    private var mPlayToken = 0
     private val mFramesList: ArrayList<HashMap<String, Any>> by lazy {
         arrayListOf()
     }
@@ -178,17 +180,22 @@ class StickWarningDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     private fun playNext() {
         findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
+        val token = ++mPlayToken
         BaseApp.getAppChildThreadPool().execute {
             mIsPlayIng = true
-            while (mIsPlayIng) {
-                val frame = mFramesList[mProgress]
-                runOnUiThread {
-                    findViewById<StickManView>(R.id.smv_video).setPerson(frame)
+            while (mIsPlayIng && token == mPlayToken) {
+                synchronized(mFramesList) {
+                    // Until the frames are decoded there is nothing to show, and the loop waits.
+                    if (mFramesList.isEmpty()) return@synchronized
+                    val frame = mFramesList[mProgress]
+                    runOnUiThread {
+                        findViewById<StickManView>(R.id.smv_video).setPerson(frame)
+                    }
+                    findViewById<ProgressBar>(R.id.pb_warning_video).progress = mProgress
+                    // Wraps to the first frame, so playback loops; with 30 frames, index 29 is
+                    // followed by 0.
+                    mProgress = (mProgress + 1) % mFramesList.size
                 }
-                findViewById<ProgressBar>(R.id.pb_warning_video).progress = mProgress
-                // Wraps to the first frame, so playback loops; with 30 frames, index 29 is
-                // followed by 0.
-                mProgress = (mProgress + 1) % mFramesList.size
                 Thread.sleep(mInterval.toLong())
             }
         }
@@ -241,12 +248,14 @@ class StickWarningDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
                 // Resets the index before the list is replaced so the loop never reads past the
                 // new list.
-                mProgress = 0
-                mFramesList.clear()
-                mFramesList.addAll(framesList)
+                synchronized(mFramesList) {
+                    mProgress = 0
+                    mFramesList.clear()
+                    mFramesList.addAll(framesList)
+                }
                 // Spreads the total interval over the frames with integer division; 3000 and 30
                 // frames give 100 ms per sleep.
-                mInterval = interval / framesList.size
+                if (framesList.isNotEmpty()) mInterval = interval / framesList.size
             }
         }
     }
@@ -254,6 +263,7 @@ class StickWarningDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     override fun onDestroy() {
         // Stops the playback loop so the worker thread ends.
         mIsPlayIng = false
+        mPlayToken++
         super.onDestroy()
     }
 
