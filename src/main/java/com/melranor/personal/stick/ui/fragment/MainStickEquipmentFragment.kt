@@ -25,6 +25,7 @@ import com.melranor.personal.ui.set.DeviceCalendarFragment
  */
 class MainStickEquipmentFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     private val mStickEquipmentList by lazy { arrayListOf<CameraItemEntity>() }
+    private var mLoadGeneration = 0
 
     private val mICameraApiStickPresenter by lazy { ICameraApiStickPresenter.getPresenter(this) }
     private val mStickEquipmentAdapter by lazy { StickEquipmentAdapter(mStickEquipmentList) }
@@ -96,20 +97,29 @@ class MainStickEquipmentFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     }
 
     private fun getStickCameras() {
+        val generation = ++mLoadGeneration
         StickConstant.STICK_ENTITY.roomId?.map { it.roomID }?.let {
             // Cleared once before the loop, so every room's callback appends to the same list. An
             // empty room list clears it and sends no request.
             mStickEquipmentList.clear()
+            mStickEquipmentAdapter.notifyDataSetChanged()
+            if (it.isEmpty()) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_equipment).finishRefresh()
+            }
             it.forEach {
                 // Sends one request per room. Each success or failure finishes the refresh, so the
                 // spinner stops at the first response.
                 mICameraApiStickPresenter.getCameraListByRoomsId(it, { cameraList ->
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_equipment).finishRefresh()
-                    mStickEquipmentList.addAll(cameraList)
-                    mStickEquipmentAdapter.notifyDataSetChanged()
+                    if (generation == mLoadGeneration) {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_equipment).finishRefresh()
+                        mStickEquipmentList.addAll(cameraList)
+                        mStickEquipmentAdapter.notifyDataSetChanged()
+                    }
                 }) { _, _ ->
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_equipment).finishRefresh()
-                    mStickEquipmentAdapter.notifyDataSetChanged()
+                    if (generation == mLoadGeneration) {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_equipment).finishRefresh()
+                        mStickEquipmentAdapter.notifyDataSetChanged()
+                    }
                 }
             }
         } ?: requireView().findViewById<SmartRefreshLayout>(R.id.srl_equipment).finishRefresh()
