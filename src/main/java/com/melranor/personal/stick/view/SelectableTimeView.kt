@@ -292,7 +292,7 @@ class SelectableTimeView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 mSelectLineX = event.x
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mAlreadySelected = false
                 mIsTouch = false
                 mSelectLineX = event.x
