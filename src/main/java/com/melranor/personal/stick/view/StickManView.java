@@ -11,6 +11,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -142,11 +143,11 @@ public class StickManView extends View implements GestureDetector.OnGestureListe
 		try {
 			// Indices are positions inside R.styleable.StickManView. Defaults are in pixels.
 			mDefultLineWidth = ta.getDimensionPixelSize(2, 6);
-			// A non-bitmap drawable makes this cast throw. The catch then skips the later reads,
-			// leaving the title height, text color and text size at 0.
-			BitmapDrawable fullScreenDrawable = (BitmapDrawable) ta.getDrawable(1);
-			if (fullScreenDrawable != null) {
-				mFullScreenBitmap = fullScreenDrawable.getBitmap();
+			// Only a bitmap drawable supplies the icon. Any other drawable leaves it unset, and
+			// the later reads still run.
+			Drawable fullScreenDrawable = ta.getDrawable(1);
+			if (fullScreenDrawable instanceof BitmapDrawable) {
+				mFullScreenBitmap = ((BitmapDrawable) fullScreenDrawable).getBitmap();
 			}
 			mHorizontal = ta.getBoolean(0, true);
 			mTitleHeight = ta.getDimensionPixelSize(3, 128);
