@@ -70,6 +70,7 @@ class CityPickerActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), AppPe
                 // ascending order, so the letter headers in the adapter come out grouped.
                 cityAllList.sortWith { entity, entity1 ->
                     when {
+                        entity.indexTag == "#" && entity1.indexTag == "#" -> 0
                         entity.indexTag == "#" -> 1
                         entity1.indexTag == "#" -> -1
                         else -> entity.indexTag.compareTo(entity1.indexTag)
@@ -227,7 +228,7 @@ class CityPickerActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), AppPe
                 val entity = UserInfoEntity.getuserInfo()
                 entity.latitude = location.latitude
                 entity.longitude = location.longitude
-                getAppStartUp(it.adminArea)
+                getAppStartUp(it.locality ?: "")
             }
         }
     }
