@@ -91,9 +91,9 @@ class ApplyQuestionActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             }
         }
         tv_submit.setOnClickListener {
-            if (mApplyQuestionList.size == 0) return@setOnClickListener
-            // Uses the same ID fallback as getPricingList. The empty-list check is the only guard
-            // before indexing by mSelectPosition.
+            if (mApplyQuestionList.size == 0 || mApplyQuestionAdapter.mSelectPosition !in mApplyQuestionList.indices) return@setOnClickListener
+            // Uses the same ID fallback as getPricingList. The checks above keep mSelectPosition
+            // within the list before indexing by it.
             PaymentConsultationOrderActivity(this,
                     mDoctorDetailEntity?.medicalDoctorID ?: mMedicalDoctorID,
                     mApplyQuestionList[mApplyQuestionAdapter.mSelectPosition])
