@@ -129,13 +129,14 @@ class ConsultationDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
             findViewById<TextView>(R.id.tv_question).text = it.problem
             findViewById<TextView>(R.id.tv_description).text = it.description
 
+            val oldCount = mAppurtenantAdapter.itemCount
             mAppurtenantAdapter.data.clear()
-            mAppurtenantAdapter.notifyItemRangeRemoved(0, mAppurtenantAdapter.itemCount)
+            mAppurtenantAdapter.notifyItemRangeRemoved(0, oldCount)
             it.appendixMaterials.forEach {
                 mAppurtenantAdapter.data.add(BasePhoto(it))
             }
             mAppurtenantAdapter.notifyItemRangeInserted(
-                mAppurtenantAdapter.itemCount,
+                0,
                 it.appendixMaterials.size
             )
             // Hide the attachment strip when there are no appendix materials.
@@ -251,5 +252,6 @@ class ConsultationDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
         super.onDestroy()
         disposable?.dispose()
         disposable = null
+        LayoutDialogUtil.onDestroy(mPhotoDialog)
     }
 }
