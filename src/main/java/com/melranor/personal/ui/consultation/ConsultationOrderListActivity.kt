@@ -120,8 +120,9 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
             //下拉刷新
             srl_order_list.finishRefresh()
             if(mConsultationOrderList.size>0){
+                val removedCount = mConsultationOrderAdapter.itemCount
                 mConsultationOrderList.clear()
-                mConsultationOrderAdapter.notifyItemRangeRemoved(0, mConsultationOrderAdapter.itemCount)
+                mConsultationOrderAdapter.notifyItemRangeRemoved(0, removedCount)
             }
         }
     }
@@ -131,8 +132,9 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
         if(requestCode=="orderlist" || requestCode=="doctorwithorderlist") {
             srl_order_list.finishRefresh()
             if(mConsultationOrderList.size>0){
+                val removedCount = mConsultationOrderAdapter.itemCount
                 mConsultationOrderList.clear()
-                mConsultationOrderAdapter.notifyItemRangeRemoved(0, mConsultationOrderAdapter.itemCount)
+                mConsultationOrderAdapter.notifyItemRangeRemoved(0, removedCount)
             }
         }
     }
@@ -163,11 +165,13 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
         // The old rows are removed before the new ones are added. An empty result leaves an empty
         // list.
         if(mConsultationOrderList.size>0){
+            val removedCount = mConsultationOrderAdapter.itemCount
             mConsultationOrderList.clear()
-            mConsultationOrderAdapter.notifyItemRangeRemoved(0, mConsultationOrderAdapter.itemCount)
+            mConsultationOrderAdapter.notifyItemRangeRemoved(0, removedCount)
         }
+        val insertStart = mConsultationOrderAdapter.itemCount
         mConsultationOrderList.addAll(list)
-        mConsultationOrderAdapter.notifyItemRangeInserted(mConsultationOrderAdapter.itemCount, list.size)
+        mConsultationOrderAdapter.notifyItemRangeInserted(insertStart, list.size)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
