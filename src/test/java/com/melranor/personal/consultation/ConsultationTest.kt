@@ -237,6 +237,25 @@ class ConsultationTest {
     }
 
     @Test
+    fun deletingOneOfTenPhotosBringsBackTheAddTile() {
+        AppTest.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val form = start(ConsultationSubmissionActivity::class.java,
+            intent(ConsultationSubmissionActivity::class.java, "orderId" to order(1, 4, 2), "mMedicalDoctorID" to 4))
+        val photos = form.findViewById<RecyclerView>(R.id.rcv_appurtenant_material)
+        AppTest.readyPicker()
+        photos.row(0).findViewById<View>(R.id.rcl_doctor_prove_photo_s).performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        val pages = (1..10).map { File(app.cacheDir, "page$it.png").apply { writeBytes(PNG) } }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(ArrayList(pages.map { LocalMedia.create().apply { realPath = it.path; mimeType = "image/png" } })))
+        AppTest.waitFor { photos.data().size == 10 && photos.data()[0] != null }
+        photos.row(0).findViewById<View>(R.id.iv_delete).performClick()
+        assertEquals(null, photos.data()[0])
+    }
+
+    @Test
     fun evaluatingAnOrderHidesItsButtonAndShowsTheReview() {
         AppTest.signIn()
         val orderId = order(1, 8, 4)

@@ -112,6 +112,10 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
                 R.id.iv_delete -> {
                     mPhotoList.remove(photo)
                     mPhotoUploadingAdapter.notifyItemRemoved(position)
+                    if (mPhotoList.isEmpty() || mPhotoList[0] != null) {
+                        mPhotoList.add(0, null)
+                        mPhotoUploadingAdapter.notifyItemInserted(0)
+                    }
                     refreshShowPhotoNum()
                 }
 
@@ -193,7 +197,7 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
             mPhotoList.add(1, photo)
             mPhotoUploadingAdapter.notifyItemInserted(1)
             // Once 10 photos plus the slot exceed the cap, the slot at index 0 is dropped, so no
-            // further photos can be added.
+            // further photos can be added until one is deleted.
             if (mPhotoList.size > mMaxPhoto) {
                 mPhotoList.removeAt(0)
                 mPhotoUploadingAdapter.notifyItemRemoved(0)
@@ -275,5 +279,10 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
 
                 }
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LayoutDialogUtil.onDestroy(mPhotosDetailDialog)
     }
 }
