@@ -60,6 +60,7 @@ class DepartmentListActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
             mDepartmentFirstList.addAll(departmentList)
             // The stored selection is applied again after a reload. Then the second list is
             // rebuilt for that position.
+            if (mSelectIndex >= mDepartmentFirstList.size) mSelectIndex = 0
             mDepartmentFirstAdapter.selectPosition = mSelectIndex
             mDepartmentFirstAdapter.notifyDataSetChanged()
             getSubordinate(mSelectIndex)
