@@ -180,7 +180,7 @@ class MainHomeFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), AppPerm
         val user = UserInfoEntity.getuserInfo()
         user.latitude = location.latitude
         user.longitude = location.longitude
-        getAppStartUp(LocationUtils.getAddress(requireActivity(), location.latitude, location.longitude)?.adminArea ?: "")
+        getAppStartUp(LocationUtils.getAddress(requireActivity(), location.latitude, location.longitude)?.locality ?: "")
     }
 
     override fun locateFailed() {
