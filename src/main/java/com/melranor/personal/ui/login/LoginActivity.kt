@@ -131,10 +131,12 @@ class LoginActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        intentFilter.addAction("WXEntryActivity")
-        // WeChat's refresh broadcast comes from another app, so the receiver is exported.
+        // WeChat's refresh broadcast comes from another app, so this filter is exported.
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(mWeiChatBroadcastReceiver, intentFilter, RECEIVER_EXPORTED)
         else registerReceiver(mWeiChatBroadcastReceiver, intentFilter)
+        // The entry action is sent only from within this app.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mWeiChatBroadcastReceiver, IntentFilter("WXEntryActivity"), RECEIVER_NOT_EXPORTED)
+        else registerReceiver(mWeiChatBroadcastReceiver, IntentFilter("WXEntryActivity"))
     }
 
     private fun initClick() {
