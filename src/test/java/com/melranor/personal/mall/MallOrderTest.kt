@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.melranor.backend.BackendServer
 import com.melranor.backend.BillingArea
@@ -63,6 +64,16 @@ class MallOrderTest {
         val detail = start(MallDetailActivity::class.java, Intent(context, MallDetailActivity::class.java).putExtra("itemID", itemId)).get()
         waitFor { detail.findViewById<TextView>(R.id.tv_item_name).text == item(itemId).getString("ItemName") }
         return detail
+    }
+
+    @Test
+    fun goodsWithoutPhotosOpen() {
+        val photos = item(13).put("ItemPhotos", JSONArray())
+        try {
+            detail(13)
+        } finally {
+            item(13)["ItemPhotos"] = photos
+        }
     }
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()

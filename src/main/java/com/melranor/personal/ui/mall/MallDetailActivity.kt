@@ -54,6 +54,7 @@ class MallDetailActivity : BaseAppMvpActivity<FastPresenter,FastModel>(),
     private val mVpPhotoList: ArrayList<BasePhoto> by lazy { arrayListOf() }
     private val mVpPhotoAdapter: VpPhotoAdapter by lazy { VpPhotoAdapter(mVpPhotoList) }
     private var mItemID = -1
+    private val mPhotoLoopTimer = Timer()
     private val mShopCarManager: ShopCarManager by lazy { ShopCarManager() }
     /**
      * Stays at Int.MAX_VALUE until the first layout, so the sticky title stays hidden while
@@ -62,7 +63,7 @@ class MallDetailActivity : BaseAppMvpActivity<FastPresenter,FastModel>(),
     private var mTitleShowHeight = Int.MAX_VALUE
     private val mOnPageChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
-            var timer = Timer()
+            var timer = mPhotoLoopTimer
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (mVpPhotoList.size > 1) {
@@ -274,10 +275,11 @@ class MallDetailActivity : BaseAppMvpActivity<FastPresenter,FastModel>(),
             }
             // Keeps every page bound, so jumping from the last page to page 0 does not reload the
             // image.
-            vp_photo.offscreenPageLimit = mVpPhotoList.size
+            vp_photo.offscreenPageLimit =
+                if (mVpPhotoList.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else mVpPhotoList.size
             mVpPhotoAdapter.notifyItemRangeInserted(0, mVpPhotoList.size)
             tv_price_retail.text = CommonUtil.changePricePointSize(String.format("%.2f",item.priceRetail))
-            tv_discount_retail.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tv_discount_retail.paint.flags = tv_discount_retail.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tv_discount_retail.text = getString(R.string.symbol_rmb) + " " +String.format("%.2f",item.discountRetail)
             tv_monthly_sale.text = getString(R.string.monthly_sale) + item.itemSize
             tv_item_name.text = item.itemName
@@ -332,6 +334,7 @@ class MallDetailActivity : BaseAppMvpActivity<FastPresenter,FastModel>(),
     override fun onDestroy() {
         super.onDestroy()
         vp_photo.unregisterOnPageChangeCallback(mOnPageChangeCallback)
+        mPhotoLoopTimer.cancel()
     }
 
     override fun onGlobalLayout() {
