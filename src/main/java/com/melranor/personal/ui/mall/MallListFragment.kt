@@ -267,7 +267,7 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
                 mMallTypeList.addAll(list)
                 // 默认选中第一条数据
                 mMallTypeAdapter.selectPostion = 0
-                mMallTypeAdapter.notifyItemRangeInserted(mMallTypeAdapter.itemCount, mMallTypeList.size)
+                mMallTypeAdapter.notifyItemRangeInserted(0, list.size)
                 // 获取商品信息
                 getMallList()
             }
@@ -286,9 +286,7 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
                         mMallAdapter.notifyItemRangeRemoved(0, size)
                     }
                 }
-                val size = mMallList.size
-                mMallList.addAll(size, list)
-                mMallAdapter.notifyItemRangeInserted(mMallAdapter.itemCount, mMallList.size)
+                mMallAdapter.addData(list)
             }
 
             // 标签信息
@@ -300,7 +298,7 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
                     mMallTagAdapter.notifyItemRangeRemoved(0, size)
                 }
                 mMallTagList.addAll(tagList)
-                mMallTagAdapter.notifyItemRangeInserted(mMallTagAdapter.itemCount, mMallTagList.size)
+                mMallTagAdapter.notifyItemRangeInserted(0, tagList.size)
             }
         }
     }
