@@ -152,8 +152,7 @@ class MallListSearchActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
                         mMallAdapter.notifyItemRangeRemoved(0, size)
                     }
                 }
-                mMallList.addAll(mMallList.size, resultsArray)
-                mMallAdapter.notifyItemRangeInserted(mMallAdapter.itemCount, mMallList.size)
+                mMallAdapter.addData(resultsArray)
             }
         }
     }
