@@ -26,7 +26,7 @@ class MallAdapter(datas: MutableList<MallGoodItemEntity>)
         )
         val tvDiscountRetailPrice = holder.getView<TextView>(R.id.tv_discountretail_price)
         // Shows discountRetail struck through, beside priceRetail.
-        tvDiscountRetailPrice.paint.flags  = Paint.STRIKE_THRU_TEXT_FLAG
+        tvDiscountRetailPrice.paint.flags  = tvDiscountRetailPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         tvDiscountRetailPrice.text =
             context.getString(R.string.symbol_rmb) + " " + String.format("%.2f", item.discountRetail)
         holder.setText(R.id.tv_monthly_sale, context.getString(R.string.monthly_sale) + item.itemSize)
