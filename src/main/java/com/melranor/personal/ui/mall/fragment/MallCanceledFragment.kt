@@ -180,11 +180,7 @@ class MallCanceledFragment : BaseAppMvpFragment<FastPresenter, FastModel>(),
                 mMallOrderList.clear()
                 mMallOrderListAdapter.notifyItemRangeRemoved(0, size)
             }
-            mMallOrderList.addAll(orderList)
-            mMallOrderListAdapter.notifyItemRangeInserted(
-                mMallOrderListAdapter.itemCount,
-                orderList.size
-            )
+            mMallOrderListAdapter.addData(orderList)
         } else if (code == "shopcarrefresh") {
             val list = CJSON.getResultsArray(
                 json,
