@@ -154,11 +154,7 @@ class MallFinishedFragment : BaseAppMvpFragment<FastPresenter, FastModel>(), IMa
                 mMallOrderList.clear()
                 mMallOrderListAdapter.notifyItemRangeRemoved(0, size)
             }
-            mMallOrderList.addAll(list)
-            mMallOrderListAdapter.notifyItemRangeInserted(
-                mMallOrderListAdapter.itemCount,
-                list.size
-            )
+            mMallOrderListAdapter.addData(list)
 
         } else if (code == "shopcarrefresh") {
             // The refreshed goods are read from the "shopcarlist" key rather than the default
