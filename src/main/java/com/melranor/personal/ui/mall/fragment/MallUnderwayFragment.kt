@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.fragment_mall_underway.*
 
 class MallUnderwayFragment :  BaseAppMvpFragment<FastPresenter, FastModel>(), IMallRefreshFragment {
 
-    // Row whose action button was tapped last; every child click overwrites it, so the confirm
-    // dialog and the success handler act on the most recent tap.
+    // Row whose receipt confirmation was sent last; it is set when the confirm dialog is
+    // accepted, so the success handler acts on that row.
     var mOperateItem : MallOrderItemEntity? = null
 
     private val popupList: ArrayList<DefultShowEntity> by lazy {
@@ -88,7 +88,7 @@ class MallUnderwayFragment :  BaseAppMvpFragment<FastPresenter, FastModel>(), IM
         }
 
         mMallOrderListAdapter.setOnItemChildClickListener { _, view, position ->
-            mOperateItem = mMallOrderList.get(position)
+            val mItem = mMallOrderList.get(position)
             when (view.id) {
                 R.id.qtv_service_call -> {
                     // The popup has a single entry, so any selection dials the service number.
@@ -98,13 +98,13 @@ class MallUnderwayFragment :  BaseAppMvpFragment<FastPresenter, FastModel>(), IM
                 }
                 R.id.qtv_confirm_receipt -> {
                     // A status of 1 picks a different warning text.
-                    val mConfirmTip = if (mOperateItem!!.statusID == 1) getString(R.string.no_send_confirm_receipt_tip) else getString(R.string.confirm_receipt_tip)
+                    val mConfirmTip = if (mItem.statusID == 1) getString(R.string.no_send_confirm_receipt_tip) else getString(R.string.confirm_receipt_tip)
                     // The previous dialog is passed in and the returned one is stored for the next
                     // tap.
                     mReceiptDialog = LayoutDialogUtil.showDefaultTipDialog(
                         requireContext(), mReceiptDialog, getString(R.string.confirm_receipt_goods),
                         mConfirmTip, getString(R.string.cancel), getString(R.string.confirm),
-                        { }, { confirmReceiptGoods(mOperateItem!!.orderID) })
+                        { }, { mOperateItem = mItem; confirmReceiptGoods(mItem.orderID) })
                 }
             }
         }
@@ -153,8 +153,7 @@ class MallUnderwayFragment :  BaseAppMvpFragment<FastPresenter, FastModel>(), IM
                     mMallOrderList.clear()
                     mMallOrderListAdapter.notifyItemRangeRemoved(0, allSize)
                 }
-                mMallOrderList.addAll(mTempData)
-                mMallOrderListAdapter.notifyItemRangeInserted(mMallOrderListAdapter.itemCount, mTempData.size)
+                mMallOrderListAdapter.addData(mTempData)
             }
         }
     }
