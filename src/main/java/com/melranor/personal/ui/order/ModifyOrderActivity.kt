@@ -188,7 +188,7 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                 if (arrayList.size >= mMaxPhoto) View.GONE else View.VISIBLE
             // The adapters wrap these same list instances, so filling a list and notifying is
             // enough to show its photos.
-            mDoctorProveAdapters[index].notifyItemRangeChanged(0, arrayList.size)
+            mDoctorProveAdapters[index].notifyDataSetChanged()
         }
         // The divider is hidden only when all four categories are empty.
         findViewById<View>(R.id.v_line_1).visibility = if (sum == 0) View.GONE else View.VISIBLE
@@ -325,6 +325,14 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                             // The choice is written to the entity, and modifyOrder sends Gender
                             // from here rather than from the view.
                             mOrderFailedInfoEntity.customer[0].gender = mutableList[position].id
+                            this@ModifyOrderActivity.findViewById<CustomAddPersonView>(R.id.cap_sexy).setContent(
+                                when (mutableList[position].id) {
+                                    1 -> getString(R.string.male)
+                                    2 -> getString(R.string.female)
+                                    else -> ""
+                                },
+                                if (mOrderFailedInfoEntity.customer[0].isIDFrontPageChecked) 1 else 2
+                            )
                         }
                     }
                 )
@@ -342,6 +350,10 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                             // The picked date is kept on the entity, and modifyOrder sends
                             // Birthday from here.
                             mOrderFailedInfoEntity.customer[0].birthday = selectDate
+                            this@ModifyOrderActivity.findViewById<CustomAddPersonView>(R.id.cap_birthday).setContent(
+                                CommonUtil.interceptDate(selectDate),
+                                if (mOrderFailedInfoEntity.customer[0].isIDFrontPageChecked) 1 else 2
+                            )
                         }
                     }
                 )
@@ -458,19 +470,21 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
     }
 
     private fun modifyOrder() {
-        val mServedPersonEntity: ServedPersonEntity = mOrderFailedInfoEntity.customer[0]
         val mHttpParams: MutableMap<String, Any> = HashMap()
         mHttpParams["AppointmentServiceID"] = mOrderFailedInfoEntity.appointmentServiceID
         mHttpParams["UserID"] = mUserInfo.userID
-        mHttpParams["MedicalCustomerID"] = mServedPersonEntity.medicalCustomerID
-        // Name and ID number are read from the views, while gender, birthday and ID photos come
-        // from the entity the callbacks update.
-        mHttpParams["UserName"] = findViewById<CustomAddPersonView>(R.id.cap_name).getContent()
-        mHttpParams["Gender"] = mServedPersonEntity.gender
-        mHttpParams["Birthday"] = mServedPersonEntity.birthday
-        mHttpParams["GovernmentIDNumber"] = findViewById<CustomAddPersonView>(R.id.cap_identify).getContent()
-        mHttpParams["IDFrontPage"] = mServedPersonEntity.idFrontPage
-        mHttpParams["IDBackPage"] = mServedPersonEntity.idBackPage
+        // An order without a served person sends its review request without the person's fields.
+        mOrderFailedInfoEntity.customer.firstOrNull()?.let { mServedPersonEntity ->
+            mHttpParams["MedicalCustomerID"] = mServedPersonEntity.medicalCustomerID
+            // Name and ID number are read from the views, while gender, birthday and ID photos come
+            // from the entity the callbacks update.
+            mHttpParams["UserName"] = findViewById<CustomAddPersonView>(R.id.cap_name).getContent()
+            mHttpParams["Gender"] = mServedPersonEntity.gender
+            mHttpParams["Birthday"] = mServedPersonEntity.birthday
+            mHttpParams["GovernmentIDNumber"] = findViewById<CustomAddPersonView>(R.id.cap_identify).getContent()
+            mHttpParams["IDFrontPage"] = mServedPersonEntity.idFrontPage
+            mHttpParams["IDBackPage"] = mServedPersonEntity.idBackPage
+        }
         mPresenter.getData(
             mHttpParams,
             "1005",
@@ -882,6 +896,11 @@ class ModifyOrderActivity : BaseMvpActivity<FastPresenter, FastModel>(),
     override fun getLayoutId(): Int {
         return R.layout.activity_modify_order
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        LayoutDialogUtil.onDestroy(mShowShootingSkillDialog, mPhotosDetailDialog)
+    }
+
     companion object {
         @Suppress("DEPRECATION")
         operator fun invoke(activity: Activity, mIsToStore: Boolean, mOrderFailedInfoEntity: OrderFailedInfoEntity) {
