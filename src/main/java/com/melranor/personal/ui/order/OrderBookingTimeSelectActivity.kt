@@ -130,7 +130,7 @@ class OrderBookingTimeSelectActivity : BaseMvpActivity<FastPresenter, FastModel>
             // The weekday cycles from today's, so if today is Friday (5), j=3 gives (4+3)%7+1 = 1,
             // Monday.
             val day = (i - 1 + j) % 7 + 1
-            val date = calendar.timeInMillis + j * 24 * 60 * 60 * 1000L
+            val date = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, j) }.timeInMillis
             mOrderBookingDayList.add(
                 DayEntity(
                     date,
