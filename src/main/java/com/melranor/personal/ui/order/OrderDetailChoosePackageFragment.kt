@@ -65,9 +65,8 @@ class OrderDetailChoosePackageFragment: BaseMvpFragment<FastPresenter, FastModel
 
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
 
-        // Assigning flags replaces every other flag on this paint, leaving only strike-through on
-        // the original price.
-        requireView().findViewById<TextView>(R.id.tv_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
+        // Strike-through is added to the original price while keeping the paint's other flags.
+        requireView().findViewById<TextView>(R.id.tv_original_price).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG };
         requireView().findViewById<TagFlowLayout>(R.id.tfl_package).adapter = mPackageOrderTagAdapter
         requireView().findViewById<TagFlowLayout>(R.id.tfl_materials).adapter = mMaterialsOrderTagAdapter
         mMaterialsOrderTagAdapter.isShowIndx = true
@@ -89,9 +88,9 @@ class OrderDetailChoosePackageFragment: BaseMvpFragment<FastPresenter, FastModel
             addAndRemoveMaterialsTime(false)
         }
 
-        // The observer is bound to the activity's lifecycle. Each emission replaces the cached
+        // The observer is bound to the fragment view's lifecycle. Each emission replaces the cached
         // entity and redraws the tags and prices.
-        mServiceDetailViewMode.mOrderDetailEntity.observe(requireActivity()){
+        mServiceDetailViewMode.mOrderDetailEntity.observe(viewLifecycleOwner){
             mOrderDetailEntity = it as OrderDetailEntity
             refreshUi()
         }
@@ -102,12 +101,14 @@ class OrderDetailChoosePackageFragment: BaseMvpFragment<FastPresenter, FastModel
         mOrderDetailEntity?.let {
             // The default package is always index 0, followed by the extra packages. onItemClick
             // uses the tag position directly as an index into this list.
+            mPackageOrderTagList.clear()
             mPackageOrderTagList.add(it.defultMedicalServices)
             mPackageOrderTagList.addAll(it.medicalServicesMore)
             mPackageOrderTagAdapter.notifyDataChanged()
 
             // Paid extras come before free ones, and click positions in tfl_materials index in
             // this same order.
+            mMaterialsOrderTagList.clear()
             mMaterialsOrderTagList.addAll(it.medicalServiceExtras)
             mMaterialsOrderTagList.addAll(it.medicalServiceExtrasFree)
             mMaterialsOrderTagAdapter.notifyDataChanged()
