@@ -45,7 +45,7 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.rcv_server_time).adapter =
             mOrderDetailChooseTimeAdapter
-        mServiceDetailViewMode.mOrderDetailEntity.observe(requireActivity()) { baseTimeEntity ->
+        mServiceDetailViewMode.mOrderDetailEntity.observe(viewLifecycleOwner) { baseTimeEntity ->
             mBaseTimeEntity = baseTimeEntity
             val nowDataLong = DateFormatUtils.getNowDataLong()
             // advanceTime is in hours; 2 becomes 7,200,000 ms before the earliest listed slot.
@@ -53,7 +53,7 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
 
 
         }
-        mServiceDetailViewMode.mCountDownUtils.observe(requireActivity()) { countDownUtils ->
+        mServiceDetailViewMode.mCountDownUtils.observe(viewLifecycleOwner) { countDownUtils ->
             mCountDownUtils = countDownUtils
 
         }
@@ -85,7 +85,7 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
             mOrderDetailChooseTimeAdapter.mSelectIndex = position
             mOrderDetailChooseTimeAdapter.notifyDataSetChanged()
             mBaseTimeEntity?.setmSelectBookingTime(mOrderDetailChooseTimeList[position].getmDate())
-            mCountDownUtils?.resetCountDown(endTime = nowDataLong + 10 * 60)
+            mCountDownUtils?.resetCountDown(endTime = nowDataLong + 10 * 60 * 1000)
         }
 
 
@@ -119,9 +119,9 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
             mStartTime += 30 * 60 * 1000 - remainder
 
         }
-        // Midnight two days after the start day; the range is inclusive, so a slot at exactly this
+        // Midnight three days after the start day; the range is inclusive, so a slot at exactly this
         // instant can still be listed.
-        val mEndDay = mTimeLong + 2 * 24 * 60 * 60 * 1000L
+        val mEndDay = mTimeLong + 3 * 24 * 60 * 60 * 1000L
         // Both bounds get the same 8-hour addition as the one used when the activity opens, so the
         // two screens agree.
         val mOpenTime = DateFormatUtils.getTimeLong(mBaseTimeEntity!!.opentime, "HH:mm") +
@@ -166,7 +166,7 @@ class OrderDetailChooseTimeFragment : BaseMvpFragment<FastPresenter, FastModel>(
                         showDateList(longExtra)
                         mBaseTimeEntity?.setmSelectBookingTime(
                             mOrderDetailChooseTimeList[mOrderDetailChooseTimeAdapter.mSelectIndex].getmDate())
-                        mCountDownUtils?.resetCountDown(endTime = DateFormatUtils.getNowDataLong() + 10 * 60)
+                        mCountDownUtils?.resetCountDown(endTime = DateFormatUtils.getNowDataLong() + 10 * 60 * 1000)
 
                     }
 
