@@ -36,10 +36,12 @@ class OrderDetailDoctorProveFragment : BaseMvpFragment<FastPresenter, FastModel>
     private var mBasePaymentEntity: BasePaymentEntity? = null
     private var mPhotosDetailDialog: LayoutDialog? = null
     override fun showNetworkError(code: String?) {
+        mDeleteMedicalAppointmentAttachment = null
         ToastUtils.showToast(getString(R.string.net_work_error))
     }
 
     override fun onError(msg: String?, code: String?) {
+        mDeleteMedicalAppointmentAttachment = null
         ToastUtils.showToast(msg)
     }
 
@@ -74,8 +76,10 @@ class OrderDetailDoctorProveFragment : BaseMvpFragment<FastPresenter, FastModel>
                     // The index is read before removal because notifyItemRemoved needs the
                     // position the item had while it was still in the list.
                     val indexOf = mOrderDetailDoctorProveList.indexOf(it)
-                    mOrderDetailDoctorProveList.remove(it)
-                    mOrderDetailDoctorProveAdapter.notifyItemRemoved(indexOf)
+                    if (indexOf >= 0) {
+                        mOrderDetailDoctorProveList.removeAt(indexOf)
+                        mOrderDetailDoctorProveAdapter.notifyItemRemoved(indexOf)
+                    }
                     // The item is also dropped from the entity's four lists, so a later
                     // resetSetPhotos or add-photo launch with this entity no longer carries it.
                     mBasePaymentEntity?.apply {
@@ -86,6 +90,7 @@ class OrderDetailDoctorProveFragment : BaseMvpFragment<FastPresenter, FastModel>
                         mOnPhotoRefreshListener.invoke()
                     }
                 }
+                mDeleteMedicalAppointmentAttachment = null
             }
         }
     }
@@ -133,7 +138,8 @@ class OrderDetailDoctorProveFragment : BaseMvpFragment<FastPresenter, FastModel>
      */
     private fun deleteAppointmentAttachment(medicalAppointmentPhotoEntity: MedicalAppointmentPhotoEntity) {
         // Kept until the "1001" response arrives so onSuccess knows which photo to remove; a
-        // second delete before that response replaces it.
+        // second delete before that response is ignored.
+        if (mDeleteMedicalAppointmentAttachment != null) return
         mDeleteMedicalAppointmentAttachment = medicalAppointmentPhotoEntity
         val albumMap =
             hashMapOf<String, Any>(
