@@ -116,15 +116,17 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
     private var mShowShootingSkillDialog: LayoutDialog? = null
     /**
      * Position in the current category's list whose delete request is pending. -1 means no delete
-     * has been requested, and the "1003" reply is then ignored.
+     * is pending, and the "1003" reply is then ignored.
      */
     private var mDeletePosition = -1
+    private var mDeleteType = 0
+    private var mDeleteEntity: MedicalAppointmentPhotoEntity? = null
     private var mIndexUploading: Int = 0
     private var mMaxUploading: Int = 0
     /**
-     * Index (0..3) of the proof category the user is working on. Uploads, binds, deletes and title
-     * refreshes read it when their response comes back, so it must not change while an upload or
-     * delete is pending.
+     * Index (0..3) of the proof category the user is working on. Uploads, binds and title
+     * refreshes read it when their response comes back, so it must not change while an upload is
+     * pending.
      */
     private var DOCTOR_PROVES_TYPE:Int = 0
     private lateinit var mCompressionFiles: List<String>
@@ -210,7 +212,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
         mDoctorProves.forEachIndexed { index, arrayList ->
             mAddPhotoView[index].visibility = if (arrayList.size >= mMaxPhoto) View.GONE else View.VISIBLE
             mDoctorProveAdapters[index].setOnItemChildClickListener(this)
-            mDoctorProveAdapters[index].notifyItemRangeChanged(0,arrayList.size);
+            mDoctorProveAdapters[index].notifyDataSetChanged();
         }
         /**
          * 服药处方添加照片
@@ -338,6 +340,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
         if(tag=="1001"||tag=="1002"){
             nextUpLoadingFile()
         }else{
+            if(tag=="1003") mDeletePosition = -1
             ToastUtils.showToast(getString(R.string.net_work_error))
         }
     }
@@ -348,6 +351,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
         if(tag=="1001"||tag=="1002"){
             nextUpLoadingFile()
         }else{
+            if(tag=="1003") mDeletePosition = -1
             ToastUtils.showToast(msg)
         }
     }
@@ -377,13 +381,17 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
             }
             "1003"->{
                 if(mDeletePosition == -1) return
-                mDoctorProves[DOCTOR_PROVES_TYPE].removeAt(mDeletePosition)
+                mDoctorProves[mDeleteType].remove(mDeleteEntity)
+                mDeletePosition = -1
                 //如果长度小于最大长度
-                if(mAddPhotoView[DOCTOR_PROVES_TYPE].visibility== View.GONE&&mDoctorProves[DOCTOR_PROVES_TYPE].size<mMaxPhoto){
-                    mAddPhotoView[DOCTOR_PROVES_TYPE].visibility = View.VISIBLE
+                if(mAddPhotoView[mDeleteType].visibility== View.GONE&&mDoctorProves[mDeleteType].size<mMaxPhoto){
+                    mAddPhotoView[mDeleteType].visibility = View.VISIBLE
                 }
-                mDoctorProveAdapters[DOCTOR_PROVES_TYPE].notifyDataSetChanged()
+                mDoctorProveAdapters[mDeleteType].notifyDataSetChanged()
+                val currentType = DOCTOR_PROVES_TYPE
+                DOCTOR_PROVES_TYPE = mDeleteType
                 showTitleText()
+                DOCTOR_PROVES_TYPE = currentType
             }
             "1004"->{
                 // Saving the date and remarks is the last step. The screen then closes with
@@ -515,8 +523,11 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
      * @return void
      **/
     private fun deleteDeleteAppointmentAttachment(position:Int) {
+        if(mDeletePosition != -1) return
         mDeletePosition = position;
         val medicalAppointmentAttachmentEntity = mDoctorProves[DOCTOR_PROVES_TYPE][position]
+        mDeleteType = DOCTOR_PROVES_TYPE
+        mDeleteEntity = medicalAppointmentAttachmentEntity
         val map = HashMap<String, Any?>()
         map["MedicalAppointmentAttachmentID"] = medicalAppointmentAttachmentEntity!!.medicalAppointmentAttachmentID
         mPresenter.getData(map, "1003","APPTT_DeleteAppointmentAttachment")
