@@ -664,7 +664,7 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                     }
                 }
                 val timeLong = DateFormatUtils.getTimeLong(
-                    mSelectServerItem!!.paymentDealineDate,
+                    entity.paymentDealineDate,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
                 // Keyed with the returned appointment ID, so the timer matches the appointment the
