@@ -64,10 +64,13 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
      */
     private var mIsFrist: Boolean = true
     /**
-     * The item tapped most recently. The "1004" response still reads it after the request comes
-     * back, so it must stay the tapped item until then.
+     * The item tapped most recently.
      */
     private var mSelectServer: IBaseOrderEntity? = null
+    /**
+     * The item whose audit failure info was last requested. The "1004" response reads it.
+     */
+    private var mAuditServer: AppointmentPaymentInfoEntity? = null
     private var mSelectList: ArrayList<IBaseOrderEntity>? = null
     private val mAllOrderServerList : ArrayList<IBaseOrderEntity> by lazy { arrayListOf() }
     private val mBeReviewedOrderList : ArrayList<IBaseOrderEntity> by lazy { arrayListOf() }
@@ -352,11 +355,10 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             "1004" -> {
                 val medicalAuditFailedInfoEntityList = CJSON.getResultsArray(json, OrderFailedInfoEntity::class.java)
                 if (medicalAuditFailedInfoEntityList.size > 0) {
-                    val itemEntity = mSelectServer as AppointmentPaymentInfoEntity?
+                    val itemEntity = mAuditServer
                     if (itemEntity != null) {
                         val failedInfoEntity = medicalAuditFailedInfoEntityList[0]
-                        // The appointment id is copied from mSelectServer, so a new tap before the
-                        // reply arrives would pair the record with a different order.
+                        // The appointment id is copied from the item the request was sent for.
                         failedInfoEntity.appointmentID = itemEntity.appointmentID
                         ModifyOrderActivity.invoke(
                             this@OrderServerListActivity,
@@ -561,6 +563,7 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
         // The cast assumes the entity is an AppointmentPaymentInfoEntity, which holds for every
         // list filled in onSuccess.
         val itemEntity = itemServer as AppointmentPaymentInfoEntity
+        mAuditServer = itemEntity
         val map = mutableMapOf<String, Any>()
         map["MedicalCustomerID"] = itemEntity.medicalCustomerID
         map["AppointmentServiceID"] = itemEntity.appointmentServiceID
