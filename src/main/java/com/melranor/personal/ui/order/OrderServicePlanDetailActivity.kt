@@ -647,8 +647,7 @@ class OrderServicePlanDetailActivity :
                                     View.VISIBLE
                                 findViewById<TextView>(R.id.tv_has_timeout).visibility = View.GONE
                                 // Clears only the strike-through bit and keeps the other paint
-                                // flags; the timeout branch replaces all flags with strike-through
-                                // alone.
+                                // flags; the timeout branch sets only that bit.
                                 findViewById<TextView>(R.id.tv_appointment_time2).paint.flags =
                                     findViewById<TextView>(R.id.tv_appointment_time2).paintFlags and
                                             Paint.STRIKE_THRU_TEXT_FLAG.inv()
@@ -659,7 +658,7 @@ class OrderServicePlanDetailActivity :
                             } else {
                                 findViewById<TextView>(R.id.tv_has_timeout).visibility = View.VISIBLE
                                 findViewById<TextView>(R.id.tv_appointment_time2).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    findViewById<TextView>(R.id.tv_appointment_time2).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 findViewById<TextView>(R.id.tv_appointment_time2).setTextColor(
                                     ContextCompat.getColor(this, R.color.cccc)
                                 )
@@ -854,7 +853,7 @@ class OrderServicePlanDetailActivity :
                 it.userName + " ," + StringUtils.getHindShowNumber(it.governmentIDNumber, 6, 4)
             findViewById<TextView>(R.id.tv_remarks_visit).text = it.remarks
             findViewById<TextView>(R.id.tv_remarks_visit).visibility =
-                if (it.remarks.isEmpty()) View.GONE else View.VISIBLE
+                if (it.remarks.isEmpty() || it.statusID == 0) View.GONE else View.VISIBLE
             findViewById<TextView>(R.id.tv_remarks_store).text = it.remarks
             findViewById<EditText>(R.id.ed_input_order_remark).setText(it.remarks)
             findViewById<TextView>(R.id.tv_order_number).text = "${it.appointmentServiceID}"
@@ -1068,7 +1067,7 @@ class OrderServicePlanDetailActivity :
                     } else {
                         findViewById<TextView>(R.id.tv_has_timeout).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_appointment_time2).paint.flags =
-                            Paint.STRIKE_THRU_TEXT_FLAG
+                            findViewById<TextView>(R.id.tv_appointment_time2).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         findViewById<TextView>(R.id.tv_appointment_time2).setTextColor(
                             ContextCompat.getColor(this@OrderServicePlanDetailActivity, R.color.cccc)
                         )
@@ -1535,7 +1534,7 @@ class OrderServicePlanDetailActivity :
                         findViewById<TextView>(R.id.tv_booking_time).visibility = View.GONE
                         findViewById<TextView>(R.id.tv_has_timeout).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_appointment_time2).paint.flags =
-                            Paint.STRIKE_THRU_TEXT_FLAG
+                            findViewById<TextView>(R.id.tv_appointment_time2).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         findViewById<TextView>(R.id.tv_appointment_time2).setTextColor(
                             ContextCompat.getColor(this, R.color.cccc)
                         )
@@ -1571,6 +1570,8 @@ class OrderServicePlanDetailActivity :
             mMatchingFailuredialog,
             mCanCleardialog
         )
+        mToBeConfirmedDialog?.dismiss()
+        mNavigationDialog?.dismiss()
         super.onDestroy()
         mCountDownUtils.stopCountDown()
     }
