@@ -284,10 +284,16 @@ class EvaluateActivity : BaseMvpActivity<FastPresenter, FastModel>(),
 
     override fun showNetworkError(code: String?) {
         ToastUtils.showToast(getString(R.string.net_work_error))
+        if (code == CODE_UPLOAD_IMAGE) {
+            singleUpload()
+        }
     }
 
     override fun onError(msg: String?, code: String?) {
         ToastUtils.showToast(msg)
+        if (code == CODE_UPLOAD_IMAGE) {
+            singleUpload()
+        }
     }
 
     /**
@@ -354,7 +360,8 @@ class EvaluateActivity : BaseMvpActivity<FastPresenter, FastModel>(),
     /**
      * Uploads run one at a time: each call sends the next compressed file, and onSuccess for
      * CODE_UPLOAD_IMAGE calls back here, so the chain ends only when every file has answered. If
-     * an upload fails, onError does not call back and the chain stops there.
+     * an upload fails, onError or showNetworkError skips that file and calls back here to
+     * continue the chain.
      */
     private fun singleUpload() {
         // With several files, progress counts finished files; for example 3 files with one done
