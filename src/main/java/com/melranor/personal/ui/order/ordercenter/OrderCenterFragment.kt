@@ -11,7 +11,7 @@ import com.jalravex.common.base.fragment.BaseMvpFragment
 import com.melranor.personal.R
 
 @Suppress("DEPRECATION")
-class OrderCenterFragment private constructor() : BaseMvpFragment<FastPresenter, FastModel>() {
+class OrderCenterFragment : BaseMvpFragment<FastPresenter, FastModel>() {
 
     /**
      * Stays ALL when no arguments are present.
@@ -40,8 +40,8 @@ class OrderCenterFragment private constructor() : BaseMvpFragment<FastPresenter,
             // The key must match the one written in newInstance.
             tabCategory = arguments!!.getSerializable("tabCategory") as TabCategory
         }
-        // The observer is tied to the activity's lifecycle, and every page receives each change.
-        viewModel.tabCategory.observe(requireActivity()) { category ->
+        // The observer is tied to this page's view lifecycle, and every page receives each change.
+        viewModel.tabCategory.observe(viewLifecycleOwner) { category ->
             if (category != tabCategory) {
                 return@observe
             }
