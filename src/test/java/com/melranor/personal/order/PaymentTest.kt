@@ -6,10 +6,12 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alipay.sdk.app.PayTask
 import com.melranor.backend.BillingArea
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
+import com.melranor.personal.entity.order.OrderPayEntity
 import com.melranor.personal.ui.order.OrderListActivity
 import com.melranor.personal.ui.order.OrderPaySuccessActivity
 import com.melranor.personal.ui.order.coupons.SelectCouponListActivity
@@ -114,5 +116,23 @@ class PaymentTest {
         coupons.findViewById<View>(R.id.tv_confirm).performClick()
         OrderTests.result(pay, org.robolectric.Shadows.shadowOf(coupons).resultIntent)
         assertEquals("80.00", pay.findViewById<TextView>(R.id.tv_order_total_price).text.toString())
+    }
+
+    @Test
+    fun anotherCouponReplacesThePickedOne() {
+        OrderTests.store().table("coupons").add(JSONObject(mapOf("CouponID" to "5a1f0000-0000-4000-8000-000000000502",
+            "UserID" to 1, "CouponName" to "Second coupon", "Price" to 10, "ValidUtilDate" to "2030-12-31T23:59:59",
+            "ServiceID" to 0, "AppointmentID" to 0)))
+        val pay = payPage(OrderTests.appointment(502, price = 100.0))
+        for (pick in listOf("Welcome coupon", "Second coupon")) {
+            OrderTests.row(pay.findViewById(R.id.rcv_item_order), 0).findViewById<View>(R.id.ll_discount_coupon).performClick()
+            val coupons = OrderTests.next<SelectCouponListActivity>(pay)
+            val list = coupons.findViewById<RecyclerView>(R.id.rcv_available_coupon)
+            val data = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as OrderPayEntity.CouponsEntity).couponName }
+            OrderTests.click(list, data.indexOf(pick))
+            coupons.findViewById<View>(R.id.tv_confirm).performClick()
+            OrderTests.result(pay, org.robolectric.Shadows.shadowOf(coupons).resultIntent)
+        }
+        assertEquals("90.00", pay.findViewById<TextView>(R.id.tv_order_total_price).text.toString())
     }
 }

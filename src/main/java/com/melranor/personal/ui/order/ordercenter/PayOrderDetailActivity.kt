@@ -250,7 +250,7 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             }
 
             //直接支付成功
-            if (total == 0.0) {
+            if (double22String(total).toDouble() == 0.0) {
 
                 if (isToPay) {
                     val serverIds = serviceIds.toJSONString()
@@ -589,6 +589,9 @@ class PayOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                     } else {
                         var mSelectCouponsEntity: OrderPayEntity.CouponsEntity? = null
                         mOrderPayEntity.coupous.forEach {
+                            if (it.appointmentID == mSelectOrder!!.appointmentID) {
+                                it.appointmentID = 0
+                            }
                             if (it.couponID == entity.couponID) {
                                 mSelectCouponsEntity = it
                             }
