@@ -135,6 +135,10 @@ class ApplyRefundActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
                 R.id.iv_delete -> {
                     mPhotoList.remove(d_item)
                     mApplyRefundPhotoAdapter.notifyItemRemoved(i)
+                    if (mPhotoList.isEmpty() || mPhotoList[0] != null) {
+                        mPhotoList.add(0, null)
+                        mApplyRefundPhotoAdapter.notifyItemInserted(0)
+                    }
                 }
             }
         }
@@ -284,5 +288,6 @@ class ApplyRefundActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
     override fun onDestroy() {
         super.onDestroy()
         LayoutDialogUtil.onDestroy(mRefundReasonDialog)
+        LayoutDialogUtil.onDestroy(mPhotosDetailDialog)
     }
 }
