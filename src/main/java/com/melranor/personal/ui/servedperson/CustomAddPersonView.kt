@@ -123,6 +123,7 @@ class CustomAddPersonView @JvmOverloads constructor(
     fun setEditable(able: Boolean) {
         tvChoose.isClickable = able
         editText.isFocusable = able
+        editText.isFocusableInTouchMode = able
     }
 
     private fun getTextChangedWatcher(): TextWatcher {
