@@ -113,6 +113,8 @@ class DevicesTest {
         fun values(list: RecyclerView) = (list.adapter as DetectionAdapter).data.map { it.valuestring }
         val shown = listOf("128", "82", "71", "15.5", "26")
         AppTest.waitFor { values(rows) == shown }
+        tip.performClick() // the status line writes no readings of its own
+        assertEquals(shown, values(rows))
 
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         AppTest.waitFor { screen.findViewById<View>(R.id.rlSubmit).visibility == View.GONE }

@@ -2,6 +2,7 @@ package com.melranor.personal.ui.set
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -99,7 +100,11 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
         titleBarView.setOnLeftTextClickListener { finishChecks() }
         findViewById<RecyclerView>(R.id.rcvDetection).adapter = mDetectionAdapter
         findViewById<TextView>(R.id.tvSubmit).setOnClickListener { submitDeviceData() }
-        findViewById<TextView>(R.id.tvTip).setOnClickListener { testSetAVIValue() }
+        findViewById<TextView>(R.id.tvTip).setOnClickListener {
+            if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 && mDetectionList.size >= 5) {
+                testSetAVIValue()
+            }
+        }
     }
 
     /**
