@@ -208,6 +208,8 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                         HomeLocateConstant.locateEntity.cityName.toString()
                     )
                     findViewById<TextView>(R.id.tv_out_range_alert).visibility = View.VISIBLE
+                } else {
+                    findViewById<TextView>(R.id.tv_out_range_alert).visibility = View.GONE
                 }
                 mSiteSelectAdapter.notifyDataSetChanged()
                 mSiteSelectInvalidAdapter.notifyDataSetChanged()
@@ -220,6 +222,7 @@ class SiteSelectListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                     mSiteSelectInvalidList.remove(this)
                     mSiteSelectAdapter.notifyDataSetChanged()
                     mSiteSelectInvalidAdapter.notifyDataSetChanged()
+                    if (mSiteSelectInvalidList.isEmpty()) findViewById<TextView>(R.id.tv_out_range_alert).visibility = View.GONE
                     // Remembers that the caller's selection no longer exists, so back and
                     // title-bar exits report null.
                     if (medicalCustomerAddressID == mSelectMedicalCustomerAddressID) {
