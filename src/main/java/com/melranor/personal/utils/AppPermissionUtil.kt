@@ -104,7 +104,7 @@ object AppPermissionUtil {
                     // Checked only after the one-second delay: if canclerPermissionMessenger ran
                     // in the meantime, the key is gone and the banner is never added, so a quick
                     // answer to the prompt shows no banner.
-                    if (true == mPermissionGetMap.get(key)) {
+                    if (true == mPermissionGetMap.get(key) && mPermissionMsgView[key] === view && null == view?.parent) {
                         group.addView(view, group.childCount, params)
                     }
                 }
@@ -178,7 +178,7 @@ object AppPermissionUtil {
                                 if (AndPermission.hasAlwaysDeniedPermission(context, permissionList)) {
                                     goToSetting(context, CODE_OPEN_STORAGE_PERMISSIONS)
                                 } else {
-                                    requestStoragePermission(context, callback)
+                                    requestStorageAndCameraPermission(context, callback)
                                 }
                             }
 
