@@ -111,10 +111,12 @@ class CountDownUtils(tag : String ?= null,
     }
 
     fun removeCountDown(tag:String) {
-        mCountDownTagTime.remove(tag)
-        mMaxCountDownTime = 0;
-        mCountDownTagTime.forEach {
-            mMaxCountDownTime = max(mMaxCountDownTime,it.value)
+        synchronized(this) {
+            mCountDownTagTime.remove(tag)
+            mMaxCountDownTime = 0;
+            mCountDownTagTime.forEach {
+                mMaxCountDownTime = max(mMaxCountDownTime,it.value)
+            }
         }
     }
 
@@ -136,6 +138,7 @@ class CountDownUtils(tag : String ?= null,
          * a new instance here.
          */
         fun getInstant(tag: String): CountDownUtils {
+            return synchronized(CountDownUtils::class.java) {
             if(instantMap[tag]==null) {
                 synchronized(CountDownUtils::class.java) {
                     if (instantMap[tag] == null) {
@@ -145,6 +148,7 @@ class CountDownUtils(tag : String ?= null,
                 return instantMap[tag]!!
             }else{
                 return instantMap[tag]!!
+            }
             }
         }
 
