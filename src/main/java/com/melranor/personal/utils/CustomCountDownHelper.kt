@@ -20,6 +20,7 @@ class CustomCountDownHelper {
      * millisInFuture is measured against millisAgo, which a repeat call resets to 0.
      */
     fun startCountDown() {
+        countDownTimer?.cancel()
         millisAgo = 0
         countDownTimer = object : CountDownTimer(Long.MAX_VALUE, COUNT_DOWN_INTERVAL) {
 
