@@ -40,7 +40,7 @@ class JumpShopController {
      */
     fun toTianMao(activity: Activity, url: String) {
         //跳转天猫
-        if (checkAppInstalled(activity, "com.tmall.wireless")) {
+        if (checkAppInstalled(activity, "com.tmall.wireless") && getUrlParam(url, "id") != null) {
             val intent2 = Intent()
             intent2.action = Intent.ACTION_VIEW
             //声明一个 Uri
@@ -80,8 +80,8 @@ class JumpShopController {
         if (checkAppInstalled(activity, "com.ss.android.ugc.aweme")) {
             val intent2 = Intent()
             //声明一个 Uri
-            intent2.data = Uri.parse(url)
             intent2.data = Uri.parse("snssdk1128://webcast_webview?hide_nav_bar=1&support_exchange_theme=1&url=https%3A%2F%2Falliance.jinritemai.com%2Fdistribution%2Fproduct-coupon%3Fproduct_id%3D3606301994408654653%26coupon%3D8000%26uid%3D66889058015%26cps_track%3DClEI972T3PICEOgIGilkeV8xMDcyNDIxMjg3NTQ0MTU1NjcxNDRfMjc1OTFfMTE3MzIwNDEzMCIHMTA3ODk5NigAMAA6AEIHdi5DZmRkZVAAWAASDAi97oqM6ZGKhjIQAiIA&redirect_uri=sslocal%3A%2F%2Flynxview%3Fsurl%3Dhttps%253A%252F%252Flf-dy-sourcecdn-tos.bytegecko.com%252Fobj%252Fbyte-gurd-source%252F1325%252Fgecko%252Fresource%252Ffe_lynx_distribution_landing%252Fapp%252Ftemplate.js%26hide_nav_bar%3D1%26hide_status_bar%3D1%26token%3Di8cAN8A%26distribution_ab%3D1")
+            intent2.data = Uri.parse(url)
             intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent2)
         } else {
