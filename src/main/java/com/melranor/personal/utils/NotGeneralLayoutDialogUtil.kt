@@ -33,7 +33,7 @@ object NotGeneralLayoutDialogUtil {
             }
             var rlv=it.findViewById<RecyclerView>(R.id.rcv_detail_list)!!
             rlv.let {
-                it.addItemDecoration(CheckMoneyDecoration(context))
+                if (it.itemDecorationCount == 0) it.addItemDecoration(CheckMoneyDecoration(context))
                 // The list always holds these three values, whatever arguments are passed.
                 val ar=arrayListOf<Any>(1,2,3)
                 val adpter=CheckMoneyAdapter(data = ar)
