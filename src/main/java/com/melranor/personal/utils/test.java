@@ -107,11 +107,9 @@ public class test<T> implements Serializable {
      */
     private static void ReadObject() {
         Address address = null;
-        try {
-            FileInputStream fis = new FileInputStream("d:\\address.ser");
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = new FileInputStream("d:\\address.ser");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             address = (Address) ois.readObject();
-            ois.close();
             System.out.println(address);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -122,11 +120,9 @@ public class test<T> implements Serializable {
         Address address = new Address();
         address.setStreet("wall street");
         address.setCountry("united states");
-        try {
-            FileOutputStream fos = new FileOutputStream("d:\\address.ser");
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream("d:\\address.ser");
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(address);
-            oos.close();
             System.out.println("Done");
         } catch (Exception ex) {
             ex.printStackTrace();
