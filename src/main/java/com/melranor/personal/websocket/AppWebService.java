@@ -97,6 +97,11 @@ public class AppWebService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(heartBeatRunnable);
+        if (mClient != null) {
+            mClient.close();
+            mClient = null;
+        }
         LogUtils.d(TAG+"onDestroy");
     }
     /**
