@@ -45,7 +45,7 @@ public class AppWebSocketClient extends WebSocketClient {
         super(serverUri, protocolDraft, httpHeaders, connectTimeout);
         init();
     }
-    private boolean mIsStartHeartbeat=false;
+    private volatile boolean mIsStartHeartbeat=false;
     private volatile boolean mIsRun=true;
     /**
      * Every constructor starts the loop, so each instance occupies one pool thread until
