@@ -2,6 +2,7 @@ package com.melranor.personal.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -19,19 +20,19 @@ class DetailFormItemView @JvmOverloads constructor(context: Context, attrs: Attr
             val titleTextColor =
                 typedArray.getColor(R.styleable.DetailFormItemView_df_title_text_color, ContextCompat.getColor(context,R.color.c666666))
             val titleTextSize =
-                typedArray.getDimension(R.styleable.DetailFormItemView_df_title_text_size,14f)
+                typedArray.getDimension(R.styleable.DetailFormItemView_df_title_text_size,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
             val contentTextColor =
                 typedArray.getColor(R.styleable.DetailFormItemView_df_content_text_color, ContextCompat.getColor(context,R.color.c1d1d20))
             val contentTextSize =
-                typedArray.getDimension(R.styleable.DetailFormItemView_df_content_text_size, 14f)
+                typedArray.getDimension(R.styleable.DetailFormItemView_df_content_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
             val titleText = typedArray.getString(R.styleable.DetailFormItemView_df_title_text)
             val contentText = typedArray.getString(R.styleable.DetailFormItemView_df_content_text)
 
             mViewBind.tvTitle.text = titleText ?: ""
             mViewBind.tvTitle.setTextColor(titleTextColor)
-            mViewBind.tvTitle.setTextSize(titleTextSize)
+            mViewBind.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
             mViewBind.tvContent.setTextColor(contentTextColor)
-            mViewBind.tvContent.setTextSize(contentTextSize)
+            mViewBind.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize)
             mViewBind.tvContent.text = contentText ?: ""
         }catch (e : Exception){
             e.printStackTrace()
