@@ -58,6 +58,7 @@ class ExpandImageTextView @JvmOverloads constructor(
                 tvContent.viewTreeObserver.removeOnPreDrawListener(this)
                 if (tvContent.lineCount > showLines) {
                     tvContent.maxLines = showLines
+                    isExpand = false
                     ivExpand.setImageResource(R.mipmap.icon_triangle_up)
                     ivExpand.visibility = View.VISIBLE
                 } else {
