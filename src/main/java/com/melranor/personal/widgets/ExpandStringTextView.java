@@ -24,7 +24,7 @@ import com.melranor.personal.R;
  */
 public class ExpandStringTextView extends AppCompatTextView {
     private int initWidth = 0;
-    private int mMaxLines = 3;
+    private int mMaxLines;
     /**
      * SPAN_CLOSE carries TEXT_EXPAND and is appended to the collapsed text, where tapping it
      * expands. SPAN_EXPAND carries TEXT_CLOSE and is appended to the expanded text.
@@ -82,6 +82,9 @@ public class ExpandStringTextView extends AppCompatTextView {
     }, R.color.c666666, 13);
 
     private void initCloseEnd() {
+        if (mMaxLines == 0) {
+            mMaxLines = 3;
+        }
         SPAN_CLOSE = new SpannableString(TEXT_EXPAND);
         ButtonSpan span = new ButtonSpan(getContext(), new OnClickListener() {
             @Override
