@@ -236,12 +236,12 @@ public class HeartRateView extends View {
             // 确定坐标
             float xWidth = (rightX - leftX) / mItemXNum;
 
-            // Int division, so with defaults 60/12 gives a 5 s tick spacing. mMaxXNum must be at
-            // least mItemXNum, otherwise textSpace is 0 and itemNumX becomes infinite.
+            // Int division, so with defaults 60/12 gives a 5 s tick spacing. The tick count below
+            // uses the exact ratio, so it stays finite when textSpace is 0.
             int textSpace = mMaxXNum / mItemXNum; // x轴坐标差 例:6(s)
             long time = System.currentTimeMillis();// 绘制当前时间 例:2234346(ms)
             // 得到刻度数 例: 50 次
-            double itemNumX = (time - mStartTime) / 1000.0 / textSpace;
+            double itemNumX = (time - mStartTime) / 1000.0 * mItemXNum / mMaxXNum;
             float baseLeftX = leftX;
             float duration = rightX - leftX; //整个x轴宽度
             for (long i = 0; i < itemNumX; i++) {
@@ -416,9 +416,9 @@ public class HeartRateView extends View {
         // 实际渲染区域
         float leftX = getPaddingLeft() + textYWidth + mTextPadding;
         float rightX = mWidth - getPaddingRight() + textXWidth / 2;
-        // The divisor is a fixed 60, not mMaxXNum: a 600 px axis with an offset of 2 gives 20 px
+        // The divisor is mMaxXNum: with 60 s on a 600 px axis, an offset of 2 gives 20 px
         // per side, so the bitmap is 640 px wide.
-        float offsetWidth = mOffsetTime * (rightX - leftX) / 60.0f;
+        float offsetWidth = mOffsetTime * (rightX - leftX) / (float) mMaxXNum;
 
         // 初始化折线图Bitmap，两侧各留出偏移宽度
         mWaveLineBitmap = Bitmap.createBitmap((int) (rightX - leftX + offsetWidth * 2.0f), mHeight, Bitmap.Config.ARGB_8888);
@@ -499,6 +499,8 @@ public class HeartRateView extends View {
      */
     public void setLineWidth(float lineWidth) {
         this.mLineWidth = lineWidth;
+        mLinePaint.setStrokeWidth(lineWidth);
+        mFillPaint.setStrokeWidth(lineWidth);
     }
 
     /**
@@ -508,6 +510,9 @@ public class HeartRateView extends View {
      */
     public void setLineColor(int lineColor) {
         this.mLineColor = lineColor;
+        mLinePaint.setColor(lineColor);
+        mFillPaint.setColor(lineColor);
+        mFillPaint.setAlpha(30);
     }
 
     /**
@@ -517,6 +522,7 @@ public class HeartRateView extends View {
      */
     public void setTextColor(int textColor) {
         this.mTextColor = textColor;
+        mTextPaint.setColor(textColor);
     }
 
     /**
@@ -526,6 +532,8 @@ public class HeartRateView extends View {
      */
     public void setTextSize(int textSize) {
         this.mTextSize = textSize;
+        mTextPaint.setTextSize(textSize);
+        mTextPaintFm = mTextPaint.getFontMetrics();
         requestLayout();
     }
 
