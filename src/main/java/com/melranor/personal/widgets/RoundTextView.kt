@@ -109,8 +109,8 @@ class RoundTextView : AppCompatTextView {
         // cornerRadii needs 8 values, an x/y pair per corner in the order top-left, top-right,
         // bottom-right, bottom-left. Equal x and y give circular corners. Note the parameter order
         // differs: leftBottom comes last in the array.
-        return floatArrayOf(dp2px(leftTop), dp2px(leftTop), dp2px(rightTop), dp2px(rightTop),
-                dp2px(rightBottom), dp2px(rightBottom), dp2px(leftBottom), dp2px(leftBottom))
+        return floatArrayOf(leftTop, leftTop, rightTop, rightTop,
+                rightBottom, rightBottom, leftBottom, leftBottom)
     }
 
     /**
