@@ -93,7 +93,7 @@ class MainStickWarningFragment:BaseMvpFragment<FastPresenter,FastModel>() {
     private fun showFilterList(){
         mStickWarningList.clear()
         mStickAllWarningList.forEach {
-            val typeId = AlertsDetailEntity.getAlertTypeId(it.action_type)
+            val typeId = AlertsDetailEntity.getAlertTypeId(it.action_type ?: "")
             if(mFilterMap[typeId] == true)mStickWarningList.add(it)
         }
         mStickWarningAdapter.notifyDataSetChanged()
