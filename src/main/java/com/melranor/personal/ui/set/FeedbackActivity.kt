@@ -333,4 +333,8 @@ class FeedbackActivity : BaseMvpActivity<FastPresenter, FastModel>() ,
         getString(R.string.upload_pictures_num)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        LayoutDialogUtil.onDestroy(mPhotosDetailDialog)
+    }
 }
