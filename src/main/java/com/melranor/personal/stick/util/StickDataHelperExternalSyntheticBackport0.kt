@@ -1,1 +1,0 @@
-package com.melranor.personal.stick.util
