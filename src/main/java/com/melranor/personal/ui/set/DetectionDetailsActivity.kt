@@ -31,6 +31,7 @@ import com.melranor.personal.base.BaseAppMvpActivity
 import com.melranor.personal.bluetooth.BluetoothHelperUtils
 import com.melranor.personal.bluetooth.BluetoothType
 import com.melranor.personal.bluetooth.ClientManager
+import com.melranor.personal.bluetooth.ave2000CMD
 import com.melranor.personal.entity.MemberDetectionItemEntity
 import com.melranor.personal.entity.checkVSDInfo
 import com.melranor.personal.entity.detectionKeyToID
@@ -41,7 +42,6 @@ import java.math.BigDecimal
 
 import kotlinx.coroutines.launch
 
-import unnamed.ave2000CMD
 
 /**
  * @description 检测信息详情界面

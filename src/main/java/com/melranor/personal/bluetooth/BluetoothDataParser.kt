@@ -1,4 +1,4 @@
-package unnamed
+package com.melranor.personal.bluetooth
 
 import cn.hutool.core.util.HexUtil
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
@@ -6,7 +6,6 @@ import com.inuker.bluetooth.library.connect.response.BleWriteResponse
 import com.jalravex.common.utils.DateFormatUtils
 import com.jalravex.common.utils.LogUtils
 import com.melranor.personal.bluetooth.BluetoothType.BLUETOOTH_AVE2000
-import com.melranor.personal.bluetooth.ClientManager
 import java.util.Calendar
 import java.util.UUID
 import okio.ByteString.Companion.toByteString
