@@ -82,8 +82,7 @@ public class DateFormatUtils {
      * @return 时间
      */
     public static String getNowDateFormat(String format) {
-        Date tasktime = new Date();
-        return new SimpleDateFormat(format).format(tasktime);
+        return new SimpleDateFormat(format).format(new Date());
     }
 
     /**
@@ -126,9 +125,8 @@ public class DateFormatUtils {
         // The input is a count of seconds, not milliseconds. It must be plain decimal digits, or
         // parsing throws NumberFormatException. The value is multiplied as a long, so "1600000000"
         // becomes 1600000000000 ms without int overflow.
-        long tmp = Long.valueOf(date);
-        tmp = Long.parseLong(date);
-        date   = out_format.format(new Date(tmp * 1000l));
+        long seconds = Long.parseLong(date);
+        date   = out_format.format(new Date(seconds * 1000l));
         return date;
     }
 
@@ -144,9 +142,7 @@ public class DateFormatUtils {
             in_date = new Date();
         }
         SimpleDateFormat out_format = new SimpleDateFormat(format);
-        String out_date   = out_format.format(in_date);
-
-        return out_date;
+        return out_format.format(in_date);
     }
 
     public static String getDateStringForMillisHourMinuteSecond(long milliSeconds, String format,boolean issecond){
@@ -211,8 +207,7 @@ public class DateFormatUtils {
         } catch (ParseException e) {
             in_date = new Date();
         }
-        String out_date   = out_format.format(in_date);
-        return out_date;
+        return out_format.format(in_date);
     }
 
     /**

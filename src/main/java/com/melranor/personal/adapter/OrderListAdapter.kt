@@ -91,8 +91,7 @@ class OrderListAdapter(dataList:MutableList<IBaseOrderEntity>, private val mStat
             adapter = OrderPayServerItemAdapter(orderListEntity.medicalAppointmentServiceList)
             mOrderListAdapterMap[orderListEntity.appointmentID] = adapter
             adapter.setOnItemChildClickListener { adapter, view, position ->
-                val orderListEntity: OrderListEntity =
-                    item as OrderListEntity
+                val orderListEntity: OrderListEntity = item
                 val selectIndex = getSelectIndex(orderListEntity.appointmentID)
                 mOnOrderChildItemChildClickListener?.OnOrderServerChildItemChildClick(
                     orderListEntity.statusID,adapter,

@@ -14,8 +14,7 @@ class CountDownViewHolder(view: View) : BaseViewHolder(view), ICountDownListener
     fun onBindView(item: CountDownEntity ) {
         needCount = item.mills > 0
         millis = item.mills
-        val l = millis
-        if(needCount) countDownHelper?.showCountDownTimer(l,this)
+        if(needCount) countDownHelper?.showCountDownTimer(millis,this)
     }
     override fun getMillisInFuture() = millis
     override fun onCountDownTick(day: Long, hour: Long, minute: Long, second: Long) {

@@ -143,7 +143,7 @@ public class CustomViewfinderView extends ViewfinderView {
                     mPositions, Shader.TileMode.CLAMP);
             paint.setShader(mLinearGradient);
             canvas.drawRect(frame.left, frame.top + mScanLinePosition, frame.right,
-                    frame.top + (int) mScanLinePosition + mScanLineDepth, paint);
+                    frame.top + mScanLinePosition + mScanLineDepth, paint);
             paint.setShader(null);
 
 

@@ -67,9 +67,7 @@ public class IParams implements Serializable {
 
         // This logs the JSON before encryption, not the encrypted text that is sent.
         LogUtils.json(body.toJSONString());
-        RequestBody requestBody =
-                RequestBody.create(CJSON.getJson(toOuterParams(b1)), MediaType.parse("application/json; charset=utf-8"));
-        return requestBody;
+        return RequestBody.create(CJSON.getJson(toOuterParams(b1)), MediaType.parse("application/json; charset=utf-8"));
     }
 
     /**
@@ -121,8 +119,7 @@ public class IParams implements Serializable {
 
         LogUtils.json(body.toJSONString());
 
-        Map<String, Object> bodyMap = toOuterParams(b1);
-        return bodyMap;
+        return toOuterParams(b1);
     }
 
     /**

@@ -72,14 +72,14 @@ class ConsultationOrderListActivity : BaseAppMvpActivity<FastPresenter, FastMode
         }
 
         mConsultationOrderAdapter.setOnItemClickListener { _, _, position ->
-            val orderEntity = mConsultationOrderAdapter.data[position] as ConsultationOrderItemEntity
+            val orderEntity = mConsultationOrderAdapter.data[position]
             ConsultationOrderDetailActivity(
                 this,
                 orderEntity.orderID
             )
         }
         mConsultationOrderAdapter.setOnItemChildClickListener { _, view, position ->
-            val orderEntity = mConsultationOrderAdapter.data[position] as ConsultationOrderItemEntity
+            val orderEntity = mConsultationOrderAdapter.data[position]
             when(view.id) {
                 R.id.ll_see_doctor_more -> {
                     if(mIsAllOrder) {

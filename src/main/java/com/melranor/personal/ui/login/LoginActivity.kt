@@ -90,7 +90,7 @@ class LoginActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
             startCountDown()
         } else if ("1000" == code) {
             //登录
-            val entity: UserInfoEntity? = CJSON.getResultsArray(json, UserInfoEntity::class.java).getOrNull(0) as? UserInfoEntity
+            val entity: UserInfoEntity? = CJSON.getResultsArray(json, UserInfoEntity::class.java).getOrNull(0)
             entity?.let {
                 it.isLogin = true
                 // IParams sends this token with every later request.

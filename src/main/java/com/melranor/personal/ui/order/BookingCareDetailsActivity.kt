@@ -360,7 +360,7 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
             if (results.size > 0) {
                 // Group 11 takes the service count from the server's num and every other group is
                 // fixed at 1. The `!!` throws if num is missing for group 11.
-                mOrderDetailEntity = results[0] as OrderDetailEntity?
+                mOrderDetailEntity = results[0]
                 mOrderDetailEntity?.setmSelectMedicalServicesNum(
                     if (11 == mOrderDetailEntity?.medicalGroupID) {
                         mOrderDetailEntity?.num!!

@@ -404,11 +404,10 @@ class OrderServerListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(),
         // The footer is always added. The separate empty view shows only when the list has no
         // rows.
         val emptyView = LayoutInflater.from(mContext).inflate(R.layout.foot_empty_layout, null, true)
-        val baseViewHolder : BaseQuickAdapter<IBaseOrderEntity, BaseViewHolder> = baseQuickAdapter  as BaseQuickAdapter<IBaseOrderEntity, BaseViewHolder>
-        baseViewHolder.addFooterView(emptyView)
+        baseQuickAdapter.addFooterView(emptyView)
         val emptyView1 = layoutInflater.inflate(R.layout.layout_service_empty, null)
         baseQuickAdapter.setEmptyView(emptyView1)
-        return baseViewHolder
+        return baseQuickAdapter
     }
     private val mPopSelectList : ArrayList<PopSelectEntity> by lazy { arrayListOf() }
     /**
