@@ -10,11 +10,10 @@ public abstract class BaseAppMvpActivity<T extends BasePresenter, E extends Base
 
 
     /**
-     * Returns a new map on each call holding SiteID = 2, the same value as
-     * BaseAppMvpFragment.MALL_SITE_ID.
+     * Returns a new map on each call holding SiteID = BaseAppMvpFragment.MALL_SITE_ID.
      */
     public HashMap<String, Object> getMallSiteMap() {
-       return  getSiteMap(2);
+       return  getSiteMap(BaseAppMvpFragment.MALL_SITE_ID);
     }
 
     private HashMap<String, Object> getSiteMap(int siteId) {

@@ -115,25 +115,25 @@ const val HEALTH_STATUS_LEVEL3 = 3
  */
 fun detectionKeyToID(key: String): Int {
     return when (key) {
-        "Height", "height" -> 8
-        "weight", "Weight" -> 9
-        "BMI", "Bmi" -> 10
-        "fatRate" -> 11
-        "visceralfat" -> 12
-        "subcutaneousfat" -> 13
-        "waterRate" -> 14
-        "muscleRate" -> 15
-        "basalMetabolism" -> 16
-        "boneMass" -> 17
-        "proteinRate" -> 18
-        "biologicalage" -> 19
-        "pulse" -> 24
-        "heightPressure", "HeightPressure" -> 22
-        "lowPressure", "LowPressure" -> 23
-        "BloodSuger" -> 27
-        "UricAcid" -> 28
-        "AVI" -> 25
-        "API" -> 26
+        "Height", "height" -> DETECTION_ITEM_HEIGHT
+        "weight", "Weight" -> DETECTION_ITEM_WEIGHT
+        "BMI", "Bmi" -> DETECTION_ITEM_BMI
+        "fatRate" -> DETECTION_ITEM_FAT_PERCENTAGE
+        "visceralfat" -> DETECTION_ITEM_VISCERAL_FAT
+        "subcutaneousfat" -> DETECTION_ITEM_SUBCUTANEOUS_FAT
+        "waterRate" -> DETECTION_ITEM_WATER_CONTENT
+        "muscleRate" -> DETECTION_ITEM_MUSCLE_RATE
+        "basalMetabolism" -> DETECTION_ITEM_BASAL_METABOLIC
+        "boneMass" -> DETECTION_ITEM_BONE_MASS
+        "proteinRate" -> DETECTION_ITEM_PROTEIN_RATE
+        "biologicalage" -> DETECTION_ITEM_PHYSICAL_AGE
+        "pulse" -> DETECTION_ITEM_ID_PULSE
+        "heightPressure", "HeightPressure" -> DETECTION_ITEM_ID_HYPERTENSION
+        "lowPressure", "LowPressure" -> DETECTION_ITEM_ID_HYPOTENSION
+        "BloodSuger" -> DETECTION_ITEM_ID_BLOOD
+        "UricAcid" -> DETECTION_ITEM_ID_URIC
+        "AVI" -> DETECTION_ITEM_ID_AVI
+        "API" -> DETECTION_ITEM_ID_API
         else -> -1
     }
 }

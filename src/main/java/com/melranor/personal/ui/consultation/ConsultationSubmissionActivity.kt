@@ -210,8 +210,8 @@ class ConsultationSubmissionActivity : BaseAppMvpActivity<FastPresenter, FastMod
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // Result 234 carries the chosen person in the "entity" extra.
-            if (requestCode == 234) {
+            // Result CODE_REQUEST carries the chosen person in the "entity" extra.
+            if (requestCode == ServedPersonListActivity.CODE_REQUEST) {
                 mSelectPerson = data?.getSerializableExtra("entity") as ServedPersonEntity?
                 mSelectPerson?.let {
                     findViewById<TextView>(R.id.tv_server_person_list).text = "${it.userName} ${StringUtils.getHindShowNumber(it.governmentIDNumber, 4, 4)}"

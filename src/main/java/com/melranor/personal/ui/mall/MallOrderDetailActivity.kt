@@ -381,9 +381,9 @@ class MallOrderDetailActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result with request code 1111 updates the address. A null extra leaves the
+        // Only an OK result with SITE_SELECT_REQUEST_CODE updates the address. A null extra leaves the
         // previous address in place.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SiteSelectListActivity.SITE_SELECT_REQUEST_CODE) {
             val get = data?.getSerializableExtra("data") as SelectSiteEntity?
             if(get!= null){
                 mSelectAddress = get

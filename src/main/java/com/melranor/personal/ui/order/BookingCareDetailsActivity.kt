@@ -490,8 +490,8 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
                 RequestCodeUtil.SELECT_TIME_LIST_CODE -> {
                 }
                 //选择服务对象
-                234 -> {
-                    // Request code 234 returns the picked served person under "entity". It
+                ServedPersonListActivity.CODE_REQUEST -> {
+                    // ServedPersonListActivity.CODE_REQUEST returns the picked served person under "entity". It
                     // replaces slot 0 or fills an empty list.
                     val entity = data?.getSerializableExtra("entity") as ServedPersonEntity?
                     entity?.let {
@@ -508,7 +508,7 @@ class BookingCareDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>(
                     }
                 }
                 //重新选择服务地址
-                1111 -> {
+                SiteSelectListActivity.SITE_SELECT_REQUEST_CODE -> {
                     val entity = data?.getSerializableExtra("data") as SelectSiteEntity?
                     mOrderDetailEntity?.defaultAddress.let {
                         // A null result clears the address list and the label. The plain `let`

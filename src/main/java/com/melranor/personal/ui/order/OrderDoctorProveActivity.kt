@@ -464,8 +464,8 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
                 // Compression reports back through fileCompression, which starts the upload chain.
                 FileCompressionUtil.imageCompress(this, listFiles,this)
             }
-            // 234 is the reply from the served-person list.
-            234 -> {
+            // CODE_REQUEST is the reply from the served-person list.
+            ServedPersonListActivity.CODE_REQUEST -> {
                 showServedPerson(data?.getSerializableExtra("entity") as ServedPersonEntity?)
             }
         }

@@ -115,7 +115,7 @@ class AddSiteActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or failed pick changes nothing.
         if (resultCode != Activity.RESULT_OK) return
-        if (requestCode == 1234) {
+        if (requestCode == CityPickerActivity.REQUEST_CODE) {
             showCityStat(data?.getSerializableExtra("entity") as CityEntity?)
         }
     }

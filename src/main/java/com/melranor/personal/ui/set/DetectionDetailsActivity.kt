@@ -28,10 +28,12 @@ import com.jalravex.common.utils.toast.ToastUtils
 import com.melranor.personal.R
 import com.melranor.personal.adapter.DetectionAdapter
 import com.melranor.personal.base.BaseAppMvpActivity
+import com.melranor.personal.bluetooth.BLUETOOTH_DATA_TYPE_AVE_2000
 import com.melranor.personal.bluetooth.BluetoothHelperUtils
 import com.melranor.personal.bluetooth.BluetoothType
 import com.melranor.personal.bluetooth.ClientManager
 import com.melranor.personal.bluetooth.ave2000CMD
+import com.melranor.personal.entity.DETECTION_ITEM_BASAL_METABOLIC
 import com.melranor.personal.entity.MemberDetectionItemEntity
 import com.melranor.personal.entity.checkVSDInfo
 import com.melranor.personal.entity.detectionKeyToID
@@ -225,7 +227,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
         mStartTime = DateFormatUtils.getNowDataLong() - 3 * 60 * 1000L
         ave2000CMD(mac, genderTzc, age, mStartTime) { mac, event, value ->
             when (event) {
-                6 -> {
+                BLUETOOTH_DATA_TYPE_AVE_2000 -> {
                     value.forEachIndexed { indexData, fl ->
                         if (fl == 0F) {
                             ToastUtils.showToast(getString(R.string.measurement_failure_please_check_again))
@@ -349,7 +351,7 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
                     val fl = (value as BigDecimal).toFloat()
                     // Item 16 needs the record's weight to set its reference range. This must
                     // happen before setValue, so "weight" must be present as a BigDecimal.
-                    if (keyID == 16) {
+                    if (keyID == DETECTION_ITEM_BASAL_METABOLIC) {
                         val weight = map["weight"] as BigDecimal
                         itemEntity.refreshBasalMetabolicScope(age, gender, weight.toFloat())
                     }
