@@ -88,24 +88,24 @@ public class CustomViewfinderView extends ViewfinderView {
         int height = canvas.getHeight();
         // Corner marks sit 7dp outside the frame. For example, a 600 px wide frame with mLineRate
         // 0.1 gives arms 60 px long and mLineDepth thick.
-        int ocan=SizeUtil.INSTANCE.dp2px(context,7);//7dp
+        int cornerOffset=SizeUtil.INSTANCE.dp2px(context,7);//7dp
 
         drawTipText(canvas, frame);
 
         // 画边角线
         paint.setColor(mLineColor);
         // 左上角
-        canvas.drawRect(frame.left-ocan, frame.top-ocan, frame.left-ocan + (frame.width()) * mLineRate, frame.top-ocan + mLineDepth, paint);//上边左角
-        canvas.drawRect(frame.left-ocan, frame.top-ocan, frame.left-ocan + mLineDepth, frame.top-ocan + (frame.height()) * mLineRate, paint);//左边上角
+        canvas.drawRect(frame.left-cornerOffset, frame.top-cornerOffset, frame.left-cornerOffset + (frame.width()) * mLineRate, frame.top-cornerOffset + mLineDepth, paint);//上边左角
+        canvas.drawRect(frame.left-cornerOffset, frame.top-cornerOffset, frame.left-cornerOffset + mLineDepth, frame.top-cornerOffset + (frame.height()) * mLineRate, paint);//左边上角
         // 右上角
-        canvas.drawRect(frame.right+ocan - (frame.width()) * mLineRate, frame.top-ocan, frame.right+ocan, frame.top-ocan + mLineDepth, paint);//上边右角
-        canvas.drawRect(frame.right+ocan - mLineDepth, frame.top-ocan, frame.right+ocan, frame.top-ocan + (frame.height()) * mLineRate, paint);//右边上角
+        canvas.drawRect(frame.right+cornerOffset - (frame.width()) * mLineRate, frame.top-cornerOffset, frame.right+cornerOffset, frame.top-cornerOffset + mLineDepth, paint);//上边右角
+        canvas.drawRect(frame.right+cornerOffset - mLineDepth, frame.top-cornerOffset, frame.right+cornerOffset, frame.top-cornerOffset + (frame.height()) * mLineRate, paint);//右边上角
         // 左下角
-        canvas.drawRect(frame.left-ocan, frame.bottom+ocan - mLineDepth, frame.left-ocan + (frame.width()) * mLineRate, frame.bottom+ocan, paint);//下边左角
-        canvas.drawRect(frame.left-ocan, frame.bottom+ocan - (frame.height()) * mLineRate, frame.left-ocan + mLineDepth, frame.bottom+ocan, paint);//左边下角
+        canvas.drawRect(frame.left-cornerOffset, frame.bottom+cornerOffset - mLineDepth, frame.left-cornerOffset + (frame.width()) * mLineRate, frame.bottom+cornerOffset, paint);//下边左角
+        canvas.drawRect(frame.left-cornerOffset, frame.bottom+cornerOffset - (frame.height()) * mLineRate, frame.left-cornerOffset + mLineDepth, frame.bottom+cornerOffset, paint);//左边下角
         // 右下角
-        canvas.drawRect(frame.right+ocan - (frame.width()) * mLineRate, frame.bottom+ocan - mLineDepth, frame.right+ocan, frame.bottom+ocan, paint);//下边右角
-        canvas.drawRect(frame.right+ocan - mLineDepth, frame.bottom+ocan - (frame.height()) * mLineRate, frame.right+ocan, frame.bottom+ocan, paint);//右边下角
+        canvas.drawRect(frame.right+cornerOffset - (frame.width()) * mLineRate, frame.bottom+cornerOffset - mLineDepth, frame.right+cornerOffset, frame.bottom+cornerOffset, paint);//下边右角
+        canvas.drawRect(frame.right+cornerOffset - mLineDepth, frame.bottom+cornerOffset - (frame.height()) * mLineRate, frame.right+cornerOffset, frame.bottom+cornerOffset, paint);//右边下角
 
         // Draw the mask over the framing rect and its exterior
         paint.setColor(resultBitmap != null ? resultColor : maskColor);

@@ -25,7 +25,7 @@ class  WKOrderTipProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
     override fun convert(helper: BaseViewHolder, uiChatMsgItemEntity: WKUIChatMsgItemEntity) {
         val content  = helper.getView<View>(R.id.lLayout_content)
         // The cast is non-null, so a message without WKOrderEndTipContent throws here.
-        val content1  = uiChatMsgItemEntity.wkMsg.baseContentMsgModel as WKOrderEndTipContent
+        val endTip  = uiChatMsgItemEntity.wkMsg.baseContentMsgModel as WKOrderEndTipContent
         val tvYouAlsoHave = content.findViewById<TextView>(R.id.tv_you_also_have)
         val tvRemainder = content.findViewById<TextView>(R.id.tv_remainder)
         val tvAreYouSureEndThis = content.findViewById<TextView>(R.id.tv_are_you_sure_end_this)
@@ -36,10 +36,10 @@ class  WKOrderTipProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
         // Read as milliseconds, since it is divided by 1000 below. For example, an endTime 90,000
         // ahead shows 90 seconds. The value is fixed when the row binds and changes only on
         // rebind.
-        val time = content1.endTime -nowTime
+        val time = endTip.endTime -nowTime
         // An unset endTime (0 or less) or one already passed clears the countdown and uses the
         // alternate question.
-        if (content1.endTime>0 && time>0){
+        if (endTip.endTime>0 && time>0){
             tvYouAlsoHave.text = context.getString(R.string.you_also_have)
             tvRemainder.text = DateFormatUtils.getTurnSecondTime((time/1000).toInt())
             tvAreYouSureEndThis.text = context.getString(R.string.are_you_sure_end_this)
@@ -53,12 +53,12 @@ class  WKOrderTipProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
           // The tip is deleted locally by clientMsgNO before the order id is handed on, so the
           // prompt does not remain after either choice.
           WKIM.getInstance().msgManager.deleteWithClientMsgNO(uiChatMsgItemEntity.wkMsg.clientMsgNO)
-            (getAdapter() as ChatAdapter).conversationContext.abilityClick(10,content1.orderId)
+            (getAdapter() as ChatAdapter).conversationContext.abilityClick(10,endTip.orderId)
         }
         tvSlipHand.setOnClickListener {
             // Same removal as confirm; only the code passed to abilityClick differs.
             WKIM.getInstance().msgManager.deleteWithClientMsgNO(uiChatMsgItemEntity.wkMsg.clientMsgNO)
-            (getAdapter() as ChatAdapter).conversationContext.abilityClick(11,content1.orderId)
+            (getAdapter() as ChatAdapter).conversationContext.abilityClick(11,endTip.orderId)
         }
     }
 }

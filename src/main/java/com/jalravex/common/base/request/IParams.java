@@ -63,11 +63,11 @@ public class IParams implements Serializable {
         body.put("T", "json");
 
         // 加密
-        String b1 = AESUtils.getInstance().encrypt(body.toString());
+        String encryptedBody = AESUtils.getInstance().encrypt(body.toString());
 
         // This logs the JSON before encryption, not the encrypted text that is sent.
         LogUtils.json(body.toJSONString());
-        return RequestBody.create(CJSON.getJson(toOuterParams(b1)), MediaType.parse("application/json; charset=utf-8"));
+        return RequestBody.create(CJSON.getJson(toOuterParams(encryptedBody)), MediaType.parse("application/json; charset=utf-8"));
     }
 
     /**
@@ -115,11 +115,11 @@ public class IParams implements Serializable {
         body.put("P", pamrs);
 
         // 加密
-        String b1 = AESUtils.getInstance().encrypt(body.toString());
+        String encryptedBody = AESUtils.getInstance().encrypt(body.toString());
 
         LogUtils.json(body.toJSONString());
 
-        return toOuterParams(b1);
+        return toOuterParams(encryptedBody);
     }
 
     /**

@@ -351,9 +351,9 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                 // On failure the cart is emptied. Timers are removed first, while the IDs are
                 // still available, and then the list is cleared.
                 mOrderShopCarList.forEach {
-                    val temp = (it as OrderListEntity)
-                    temp.medicalAppointmentServiceList.forEach { child ->
-                        mCountDownAllTime.removeCountDown(TAG + temp.appointmentID + TAG + child.appointmentServiceID)
+                    val order = (it as OrderListEntity)
+                    order.medicalAppointmentServiceList.forEach { child ->
+                        mCountDownAllTime.removeCountDown(TAG + order.appointmentID + TAG + child.appointmentServiceID)
                     }
                 }
                 mRefreshLayoutMap[0]?.finishRefresh()?.finishLoadMore()
@@ -392,9 +392,9 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                 findViewById<ImageView>(R.id.iv_select_all).setImageResource(R.mipmap.noselect_icon)
                 // Same teardown as on a network error: timers before clear, size before clear.
                 mOrderShopCarList.forEach {
-                    val temp = (it as OrderListEntity)
-                    temp.medicalAppointmentServiceList.forEach { child ->
-                        mCountDownAllTime.removeCountDown(TAG + temp.appointmentID + TAG + child.appointmentServiceID)
+                    val order = (it as OrderListEntity)
+                    order.medicalAppointmentServiceList.forEach { child ->
+                        mCountDownAllTime.removeCountDown(TAG + order.appointmentID + TAG + child.appointmentServiceID)
                     }
                 }
                 mRefreshLayoutMap[0]?.finishRefresh()?.finishLoadMore()
@@ -440,9 +440,9 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                 // Countdowns are keyed by each old entry's IDs, so they must be removed before
                 // clear() discards those entries. Otherwise stale timers stay registered.
                 mOrderShopCarList.forEach {
-                    val temp = (it as OrderListEntity)
-                    temp.medicalAppointmentServiceList.forEach { child ->
-                        mCountDownAllTime.removeCountDown(TAG + temp.appointmentID + TAG + child.appointmentServiceID)
+                    val order = (it as OrderListEntity)
+                    order.medicalAppointmentServiceList.forEach { child ->
+                        mCountDownAllTime.removeCountDown(TAG + order.appointmentID + TAG + child.appointmentServiceID)
                     }
                 }
 
@@ -452,13 +452,13 @@ class OrderListActivity : BaseAppMvpActivity<FastPresenter, FastModel>(), IAdapt
                 // Registers one countdown per service from its payment deadline, parsed with the
                 // 'T' separator. refreshTimeStatus reads these same keys.
                 mOrderShopCarList.forEach {
-                    val temp = (it as OrderListEntity)
-                    temp.medicalAppointmentServiceList.forEach { child ->
+                    val order = (it as OrderListEntity)
+                    order.medicalAppointmentServiceList.forEach { child ->
                         val timeLong = DateFormatUtils.getTimeLong(
                             child.paymentDealineDate,
                             "yyyy-MM-dd'T'HH:mm:ss"
                         )
-                        mCountDownAllTime.resetCountDown(TAG + temp.appointmentID + TAG + child.appointmentServiceID, timeLong)
+                        mCountDownAllTime.resetCountDown(TAG + order.appointmentID + TAG + child.appointmentServiceID, timeLong)
                     }
                 }
                 numerationTotalPrice()

@@ -138,13 +138,13 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
         findViewById<LinearLayout>(R.id.ll_booking_now).setOnClickListener {
             // Nothing happens until every row has a positive booking time.
             if (mSelectTimeList.size == 0) return@setOnClickListener
-            var isYue = false
+            var hasUnbookedRow = false
             for (timeE in mSelectTimeList) {
                 if (timeE.getmSelectBookingTime() <= 0) {
-                    isYue = true
+                    hasUnbookedRow = true
                 }
             }
-            if (isYue) {
+            if (hasUnbookedRow) {
                 return@setOnClickListener
             }
             // Group 1 goes to the doctor-proof screen with the first row's IDs and the row count.
@@ -362,14 +362,14 @@ class SelectTimeListNewActivity : BaseAppMvpActivity<FastPresenter, FastModel>()
      * Same all-rows-booked check as the booking button. It only swaps the button background.
      */
     private fun initBottomState() {
-        var isYue = false
+        var hasUnbookedRow = false
         for (timeE in mSelectTimeList) {
             if (timeE.getmSelectBookingTime() <= 0) {
-                isYue = true
+                hasUnbookedRow = true
             }
         }
         findViewById<LinearLayout>(R.id.ll_booking_now).setBackgroundResource(
-            if (isYue) R.drawable.bg_cffcdaf_cffaf9a_shade_radius21
+            if (hasUnbookedRow) R.drawable.bg_cffcdaf_cffaf9a_shade_radius21
             else R.drawable.bg_cfe8138_cfc4a1a_shade_radius21
         )
     }

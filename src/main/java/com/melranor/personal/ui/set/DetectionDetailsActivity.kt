@@ -206,10 +206,10 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
         val gender = mUserInfo.healthGender
         // The device gets 1 only when healthGender is 1; every other value is sent as 0. The raw
         // gender is still used for the range calculations.
-        val genderTcz = if (mUserInfo.healthGender == 1) 1 else 0
+        val deviceGender = if (mUserInfo.healthGender == 1) 1 else 0
         when (bluetoothType) {
             BluetoothType.BLUETOOTH_AVE2000 -> {
-                cmdAVE2000(age, genderTcz, gender, mac)
+                cmdAVE2000(age, deviceGender, gender, mac)
             }
 
             else -> {
@@ -219,13 +219,13 @@ class DetectionDetailsActivity : BaseAppMvpActivity<FastPresenter, FastModel>() 
 
     private fun cmdAVE2000(
         age: Int,
-        genderTzc: Int,
+        deviceGender: Int,
         gender: Int,
         mac: String
     ) {
         // Start time of three minutes before now, passed to the device command.
         mStartTime = DateFormatUtils.getNowDataLong() - 3 * 60 * 1000L
-        ave2000CMD(mac, genderTzc, age, mStartTime) { mac, event, value ->
+        ave2000CMD(mac, deviceGender, age, mStartTime) { mac, event, value ->
             when (event) {
                 BLUETOOTH_DATA_TYPE_AVE_2000 -> {
                     value.forEachIndexed { indexData, fl ->

@@ -136,18 +136,18 @@ class EvaluateActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                     ToastUtils.showToast(getString(R.string.comments_are_incomplete))
                     return@setOnClickListener
                 }
-                val star1 = findViewById<CustomStarView>(R.id.csv_describe).star
-                if (star1 == 0) {
+                val satisfiedStars = findViewById<CustomStarView>(R.id.csv_describe).star
+                if (satisfiedStars == 0) {
                     ToastUtils.showToast(getString(R.string.comments_are_incomplete))
                     return@setOnClickListener
                 }
-                val star2 = findViewById<CustomStarView>(R.id.csv_attribute).star
-                if (star2 == 0) {
+                val attitudeStars = findViewById<CustomStarView>(R.id.csv_attribute).star
+                if (attitudeStars == 0) {
                     ToastUtils.showToast(getString(R.string.comments_are_incomplete))
                     return@setOnClickListener
                 }
-                val star3 = findViewById<CustomStarView>(R.id.csv_quality).star
-                if (star3 == 0) {
+                val qualityStars = findViewById<CustomStarView>(R.id.csv_quality).star
+                if (qualityStars == 0) {
                     ToastUtils.showToast(getString(R.string.comments_are_incomplete))
                     return@setOnClickListener
                 }
@@ -162,9 +162,9 @@ class EvaluateActivity : BaseMvpActivity<FastPresenter, FastModel>(),
                 // The overall score is sent as "ServiceScore" here, but as "Sorce" in the simple
                 // request below.
                 map["ServiceScore"] = star
-                map["ServiceSatisfied"] = star1
-                map["ServiceAttitude"] = star2
-                map["ServiceQuality"] = star3
+                map["ServiceSatisfied"] = satisfiedStars
+                map["ServiceAttitude"] = attitudeStars
+                map["ServiceQuality"] = qualityStars
                 map["PhotoPaths"] = array.toJSONString()
                 mPresenter.getData(map, "1001", "APPTT_UserSubmitEvaluationsDetails")
             } else {
