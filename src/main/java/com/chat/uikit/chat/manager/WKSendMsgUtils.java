@@ -283,18 +283,7 @@ public class WKSendMsgUtils {
                         @Override
                         public void onSuccess(String url) {
                             messageContent.cover = HttpUtils.PHOTOS_HOST + url;
-                            WKUploader.getInstance().upload(WKApiConfig.baseFileUrl, messageContent.localPath, wkMsg.clientSeq, new WKUploader.IUploadBack() {
-                                @Override
-                                public void onSuccess(String url) {
-                                    messageContent.url = HttpUtils.PHOTOS_HOST + url;
-                                    iUploadAttacResultListener.onUploadResult(true, messageContent);
-                                }
-
-                                @Override
-                                public void onError() {
-                                    iUploadAttacResultListener.onUploadResult(false, messageContent);
-                                }
-                            });
+                            uploadVideo(wkMsg, messageContent, iUploadAttacResultListener);
                         }
 
                         @Override
@@ -304,22 +293,26 @@ public class WKSendMsgUtils {
                         }
                     });
                 } else {
-                    WKUploader.getInstance().upload(WKApiConfig.baseFileUrl, messageContent.localPath, wkMsg.clientSeq, new WKUploader.IUploadBack() {
-                        @Override
-                        public void onSuccess(String url) {
-                            messageContent.url = HttpUtils.PHOTOS_HOST + url;
-                            iUploadAttacResultListener.onUploadResult(true, messageContent);
-                        }
-
-                        @Override
-                        public void onError() {
-                            iUploadAttacResultListener.onUploadResult(false, messageContent);
-                        }
-                    });
+                    uploadVideo(wkMsg, messageContent, iUploadAttacResultListener);
                 }
             }
         }
 
+    }
+
+    private void uploadVideo(WKMsg wkMsg, WKVideoContent messageContent, IUploadAttacResultListener iUploadAttacResultListener) {
+        WKUploader.getInstance().upload(WKApiConfig.baseFileUrl, messageContent.localPath, wkMsg.clientSeq, new WKUploader.IUploadBack() {
+            @Override
+            public void onSuccess(String url) {
+                messageContent.url = HttpUtils.PHOTOS_HOST + url;
+                iUploadAttacResultListener.onUploadResult(true, messageContent);
+            }
+
+            @Override
+            public void onError() {
+                iUploadAttacResultListener.onUploadResult(false, messageContent);
+            }
+        });
     }
 
 }
