@@ -298,9 +298,9 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
      * @Param []
      * @return void
      **/
-    private fun showTitleText(){
-        val currentSize =  mDoctorProves[DOCTOR_PROVES_TYPE].size
-        when(DOCTOR_PROVES_TYPE){
+    private fun showTitleText(type: Int = DOCTOR_PROVES_TYPE){
+        val currentSize =  mDoctorProves[type].size
+        when(type){
             0->{
                 findViewById<TextView>(R.id.tv_drug_prescription).text = proveTitleText(R.string.drug_prescription, currentSize)
             }
@@ -388,10 +388,7 @@ class OrderDoctorProveActivity: BaseAppMvpActivity<FastPresenter,FastModel>() ,F
                     mAddPhotoView[mDeleteType].visibility = View.VISIBLE
                 }
                 mDoctorProveAdapters[mDeleteType].notifyDataSetChanged()
-                val currentType = DOCTOR_PROVES_TYPE
-                DOCTOR_PROVES_TYPE = mDeleteType
-                showTitleText()
-                DOCTOR_PROVES_TYPE = currentType
+                showTitleText(mDeleteType)
             }
             "1004"->{
                 // Saving the date and remarks is the last step. The screen then closes with
