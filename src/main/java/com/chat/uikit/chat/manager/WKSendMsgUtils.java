@@ -253,18 +253,7 @@ public class WKSendMsgUtils {
             } else if (!TextUtils.isEmpty(messageContent.localPath)) {
                 // Uploads under clientSeq. The returned path is prefixed with PHOTOS_HOST before
                 // the url is stored.
-                WKUploader.getInstance().upload(WKApiConfig.baseFileUrl, messageContent.localPath, wkMsg.clientSeq, new WKUploader.IUploadBack() {
-                    @Override
-                    public void onSuccess(String url) {
-                        messageContent.url = HttpUtils.PHOTOS_HOST + url;
-                        iUploadAttacResultListener.onUploadResult(true, messageContent);
-                    }
-
-                    @Override
-                    public void onError() {
-                        iUploadAttacResultListener.onUploadResult(false, messageContent);
-                    }
-                });
+                uploadMedia(wkMsg, messageContent, iUploadAttacResultListener);
             } else {
                 // Neither url nor localPath is set, so failure is reported with the unchanged
                 // content.
@@ -283,7 +272,7 @@ public class WKSendMsgUtils {
                         @Override
                         public void onSuccess(String url) {
                             messageContent.cover = HttpUtils.PHOTOS_HOST + url;
-                            uploadVideo(wkMsg, messageContent, iUploadAttacResultListener);
+                            uploadMedia(wkMsg, messageContent, iUploadAttacResultListener);
                         }
 
                         @Override
@@ -293,14 +282,14 @@ public class WKSendMsgUtils {
                         }
                     });
                 } else {
-                    uploadVideo(wkMsg, messageContent, iUploadAttacResultListener);
+                    uploadMedia(wkMsg, messageContent, iUploadAttacResultListener);
                 }
             }
         }
 
     }
 
-    private void uploadVideo(WKMsg wkMsg, WKVideoContent messageContent, IUploadAttacResultListener iUploadAttacResultListener) {
+    private void uploadMedia(WKMsg wkMsg, WKMediaMessageContent messageContent, IUploadAttacResultListener iUploadAttacResultListener) {
         WKUploader.getInstance().upload(WKApiConfig.baseFileUrl, messageContent.localPath, wkMsg.clientSeq, new WKUploader.IUploadBack() {
             @Override
             public void onSuccess(String url) {
