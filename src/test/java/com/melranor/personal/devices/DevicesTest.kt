@@ -46,7 +46,8 @@ class DevicesTest {
     @Test
     fun deviceListOpensADaysRecordAndTheAddScreen() {
         AppTest.signIn()
-        val list = Robolectric.buildActivity(DeviceListActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DeviceListActivity::class.java).setup()
+        val list = controller.get()
         val devices = list.findViewById<RecyclerView>(R.id.rv_device)
         AppTest.waitFor { devices.text(0, R.id.tv_name) == "Bedroom radar" }
 
@@ -74,6 +75,12 @@ class DevicesTest {
         val page = shadowOf(list).nextStartedActivity
         val date = "%tF".format(day)
         assertEquals(BackendServer.start() + "h5/radar/day.html?sn=RD2405100101&date=$date", page.getStringExtra(WebActivity.WEB_URL))
+        // a sheet still open when the screen is recreated (a rotation) closes
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_record).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(recreated.supportFragmentManager.fragments.none { it is DeviceCalendarFragment })
     }
 
     @Test

@@ -23,6 +23,9 @@ import java.util.Date
  */
 class DeviceCalendarFragment(private val activateTime: String, private val endTime: String? = null, val block: (Long) -> Unit) : BottomSheetDialogFragment() {
 
+    /** Only for the system's recreation, which has no range or block: onViewCreated closes that sheet. */
+    constructor() : this("", null, {})
+
     lateinit var binding: LayoutDeviceCalendarBinding
 
     val mNowData by lazy { DateFormatUtils.getNowDateFormat("yyyy-MM-dd") }
@@ -76,6 +79,10 @@ class DeviceCalendarFragment(private val activateTime: String, private val endTi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         initParams()
         binding.calendarView.setActivateTime(
             startCalendar,
