@@ -57,11 +57,13 @@ class JumpShopController {
      */
     fun toJingDong(activity: Activity, url: String) {
         //跳转京东
-        if (checkAppInstalled(activity, "com.jingdong.app.mall")) {
+        // A link without ".html" has no SKU to read, so it opens as a web page, as Tmall's does
+        // without an id.
+        if (checkAppInstalled(activity, "com.jingdong.app.mall") && url.contains(".html")) {
             val intent4 = Intent()
             intent4.action = Intent.ACTION_VIEW
-            // Requires url to contain ".html". The SKU is the text between the last "/" and
-            // ".html", e.g. ".../12345.html" gives "12345".
+            // The SKU is the text between the last "/" and ".html", e.g. ".../12345.html" gives
+            // "12345".
             var jdSkuid = url.substring(0, url.indexOf(".html"))
             jdSkuid = jdSkuid.substring(jdSkuid.lastIndexOf("/") + 1)
             var jdUri = "openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_productDetail_97%22,%22des%22:%22productDetail%22,%22skuId%22:%22" + jdSkuid + "%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22%7D"

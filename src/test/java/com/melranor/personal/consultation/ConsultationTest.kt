@@ -2,6 +2,7 @@ package com.melranor.personal.consultation
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -125,15 +126,26 @@ class ConsultationTest {
 
     @Test
     fun specialGoodsSortByPriceAndOpenTheShop() {
-        val mall = start(CharacteristicMallListActivity::class.java)
-        val items = mall.findViewById<RecyclerView>(R.id.rcv_mall_list)
-        AppTest.waitFor { items.data().size == 4 }
-        mall.findViewById<View>(R.id.tv_price_ranking).performClick()
-        assertEquals("Anti-slip bath mat", items.texts(R.id.tv_mall_name)[0])
-        items.row(0).findViewById<View>(R.id.iv_go_to_purchase_text).performClick()
-        val shop = shadowOf(mall).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, shop.action)
-        assertEquals("https://item.taobao.com/item.htm?id=600000000002", shop.dataString)
+        val strips = BackendServer.store().find("specialGoods", "GoodsID", 3)
+        val stripsUrl = strips.getString("GoodsUrl")
+        strips["GoodsUrl"] = "https://item.jd.com/product/100000000002"
+        try {
+            val mall = start(CharacteristicMallListActivity::class.java)
+            val items = mall.findViewById<RecyclerView>(R.id.rcv_mall_list)
+            AppTest.waitFor { items.data().size == 4 }
+            mall.findViewById<View>(R.id.tv_price_ranking).performClick()
+            assertEquals("Anti-slip bath mat", items.texts(R.id.tv_mall_name)[0])
+            items.row(0).findViewById<View>(R.id.iv_go_to_purchase_text).performClick()
+            val shop = shadowOf(mall).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, shop.action)
+            assertEquals("https://item.taobao.com/item.htm?id=600000000002", shop.dataString)
+            // with the JD app there, a JD link without ".html" names no item, so it opens as a web page
+            shadowOf(mall.packageManager).installPackage(PackageInfo().apply { packageName = "com.jingdong.app.mall" })
+            items.row(1).findViewById<View>(R.id.iv_go_to_purchase_text).performClick()
+            assertEquals("https://item.jd.com/product/100000000002", shadowOf(mall).nextStartedActivity.dataString)
+        } finally {
+            strips["GoodsUrl"] = stripsUrl
+        }
     }
 
     @Test
