@@ -51,8 +51,8 @@ class MainActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
     companion object {
 
         /**
-         * Lets callers write MainActivity(activity, pager) to start it. Only pager 0 (home) and 3
-         * (personal center) select a tab.
+         * Lets callers write MainActivity(activity, pager) to start it. Only pager 0 (home), 2
+         * (mall) and 3 (personal center) select a tab.
          */
         operator fun invoke(activity: Activity, pager: Int = 0) {
             val intent = Intent(activity, MainActivity::class.java)
@@ -309,11 +309,14 @@ class MainActivity : BaseAppMvpActivity<FastPresenter, FastModel>() {
      * 是否跳转某一页
      */
     private fun jumbPager(pagerIndex: Int) {
-        // Any index other than 0 or 3 leaves the current tab unchanged.
+        // Any index other than 0, 2 or 3 leaves the current tab unchanged.
         when (pagerIndex) {
             0 -> {
                 val rbMainHome = findViewById<RadioButton>(R.id.rb_main_home)
                 rbMainHome.isChecked = true
+            }
+            2 -> {
+                findViewById<RadioButton>(R.id.rb_main_mall).isChecked = true
             }
             3 -> {
                 val rbPersonalCenter = findViewById<RadioButton>(R.id.rb_personal_center)

@@ -141,6 +141,10 @@ class StartTest {
         EventBus.getDefault().post(MainEventData(3))
         controller.newIntent(shadowOf(main).nextStartedActivity)
         assertEquals(MainMineFragment::class.java, shownTab(main))
+        // the mall's own entry brings the main screen back on its mall tab
+        MallListFragment.invoke(main)
+        controller.newIntent(shadowOf(main).nextStartedActivity)
+        assertEquals(MallListFragment::class.java, shownTab(main))
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.melranor.personal.ui.mall
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +23,7 @@ import com.melranor.personal.base.BaseAppMvpFragment
 import com.melranor.personal.entity.mall.MallGoodItemEntity
 import com.melranor.personal.entity.mall.MallGroupEntity
 import com.melranor.personal.entity.mall.MallTagEntity
+import com.melranor.personal.ui.MainActivity
 import com.melranor.personal.ui.mall.adapter.MallAdapter
 import com.melranor.personal.widgets.CustomSearchView
 
@@ -421,10 +421,10 @@ class MallListFragment : BaseAppMvpFragment<FastPresenter, FastModel>() {
         private const val DES_ORDER = 2
 
         /**
-         * 跳转到mall 首页
+         * 跳转到mall 首页: the mall is MainActivity's tab 2.
          */
         fun invoke(activity: Activity) {
-            activity.startActivity(Intent(activity, MallListFragment::class.java))
+            MainActivity(activity, 2)
         }
     }
 }
