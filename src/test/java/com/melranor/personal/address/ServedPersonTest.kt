@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.melranor.backend.BackendServer
 import com.melranor.personal.AppTest
 import com.melranor.personal.R
@@ -53,6 +54,7 @@ class ServedPersonTest {
         listing.pause().resume()
         val list = listing.get().findViewById<RecyclerView>(R.id.rv_person)
         AppTest.waitFor { Rows.with(list, name) != null }
+        assertEquals(mobile.take(3) + "****" + mobile.drop(7), Rows.with(list, name)!!.findViewById<TextView>(R.id.tv_phone).text.toString())
         Rows.with(list, name)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(listing.get()).resultCode)
         assertEquals(name, (shadowOf(listing.get()).resultIntent.getSerializableExtra("entity") as ServedPersonEntity).userName)
@@ -80,6 +82,29 @@ class ServedPersonTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rtv_left).performClick()
         AppTest.waitFor { Rows.with(list, "Wang Fang") == null }
         assertTrue(store.where("servedPersons", "MedicalCustomerID", 1002).none { it.getIntValue("UserID") == 1 })
+    }
+
+    @Test
+    fun aFailedReviewOffersToDeleteOnlyTheFailedPhoto() {
+        val caller = AppTest.signIn()
+        val person = JSONObject(mapOf("UserID" to 1, "MedicalCustomerID" to store.nextId("servedPersons", "MedicalCustomerID"),
+            "UserName" to "Sun Li", "MobileNumber" to "13900000019", "GovernmentIDNumber" to "330102195001010011", "Gender" to 1,
+            "status" to 2, "IDFrontPage" to "upload/front.png", "IDFrontPageChecked" to false,
+            "IDBackPage" to "upload/back.png", "IDBackPageChecked" to true))
+        store.table("servedPersons").add(person)
+        try {
+            ServedPersonListActivity(caller, false)
+            val listing = Robolectric.buildActivity(ServedPersonListActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val list = listing.findViewById<RecyclerView>(R.id.rv_person)
+            AppTest.waitFor { Rows.with(list, "Sun Li") != null }
+            Rows.with(list, "Sun Li")!!.findViewById<View>(R.id.iv_edit).performClick()
+            val review = Robolectric.buildActivity(AddServedPersonActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
+            fun delete(tile: Int) = review.findViewById<View>(tile).findViewById<View>(R.id.iv_delete).visibility
+            assertEquals(View.GONE, delete(R.id.civ_front)) // passed: kept
+            assertEquals(View.VISIBLE, delete(R.id.civ_back)) // failed: to be taken again
+        } finally {
+            store.table("servedPersons").remove(person)
+        }
     }
 
     /** Verifies the mobile on the check screen that `from` opened: the SMS code the stand-in got, then "next". */

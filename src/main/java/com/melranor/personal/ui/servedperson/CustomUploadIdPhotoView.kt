@@ -148,9 +148,9 @@ class CustomUploadIdPhotoView @JvmOverloads constructor(
     }
 
     fun showImage(context: Context, url: String, stat: Int) {
-        // The delete button is laid out with the editable flag from before this stat is applied.
-        showImage(context, url)
+        // The stat is applied first, so the delete button follows the editable flag it sets.
         setPhotoStat(stat)
+        showImage(context, url)
     }
 
     fun showImage(context: Context, url: String) {

@@ -55,6 +55,7 @@ class ServedPersonAdapter(val list: MutableList<ServedPersonEntity>) :
         }
         //被服务人的名称
         tvName.text = item.userName
+        tvPhone.text = ServedPersonUtil.showMobileWithAsterisk(item.mobileNumber)
 
         tvRealName.compoundDrawablePadding = SizeUtil.dp2px(context, 3f)
         if (item.isChecked) {
