@@ -11,12 +11,17 @@ import com.jalravex.common.base.fragment.BaseMvpFragment
 
 /**
  * Shows the tag passed to the constructor in the tv_location view, inside the main home layout
- * this fragment borrows.
+ * this fragment borrows. The tag is kept in the arguments, so the system can recreate the
+ * fragment with its no-argument constructor.
  */
-class TestFragment(private val mTag: String): BaseMvpFragment<FastPresenter,FastModel>() {
+class TestFragment(): BaseMvpFragment<FastPresenter,FastModel>() {
+
+    constructor(mTag: String) : this() {
+        arguments = Bundle().apply { putString("tag", mTag) }
+    }
 
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
-        this.view!!.findViewById<TextView>(com.melranor.personal.R.id.tv_location).text = mTag
+        this.view!!.findViewById<TextView>(com.melranor.personal.R.id.tv_location).text = arguments?.getString("tag")
     }
 
     override fun onSuccess(json: JSONObject?, code: String?) {
