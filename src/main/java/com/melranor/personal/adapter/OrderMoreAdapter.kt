@@ -64,7 +64,7 @@ class OrderMoreAdapter(dataList: MutableList<AppointmentPaymentInfoEntity>) :
         }
         GlideUtils.loadImage(
             context,
-            HttpUtils.PHOTOS_HOST,
+            HttpUtils.PHOTOS_HOST + item.servicePhotoPath,
             holder.getView(R.id.riv_sevice_photo),
             R.mipmap.img_default_1_1
         )
