@@ -41,7 +41,8 @@ abstract class WKChatBaseProvider : BaseItemProvider<WKUIChatMsgItemEntity>() {
             if (from == WKChatIteMsgFromType.SEND_MESSAGE) Gravity.END else Gravity.START
         val avatarView = helper.getView<AvatarView>(R.id.avatarView)
         avatarView.visibility = if (from == WKChatIteMsgFromType.SEND_MESSAGE) View.GONE else View.VISIBLE
-        avatarView.showAvatar(msg.fromUID, msg.channelType.toInt(), "")
+        // The sender is a person (channel type 1) in any chat, a group's message too.
+        avatarView.showAvatar(msg.fromUID, 1, "")
         helper.setGone(R.id.tvNoSendTip, msg.status != 2)
         setData(helper.bindingAdapterPosition, view, item, from)
     }
